@@ -1,0 +1,5 @@
+package app.batteryhealth.overlay
+
+import app.prefs.CityCachePrefs
+
+val deskRepoProvider   = { CityCachePrefs.open("desk_repo") }

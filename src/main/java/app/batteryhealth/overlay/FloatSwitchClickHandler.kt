@@ -1,0 +1,43 @@
+package app.batteryhealth.overlay
+
+import android.provider.Settings
+import android.view.View
+import app.dialog.PermissionDialog
+
+class FloatSwitchClickHandler(
+    val ctx: BatteryTempDialog,
+    val type: Int
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (type) {
+            0 -> {
+                ctx.run {
+                    val switch = binding.switchFloat
+                    if (switch.isActivated) {
+                        switch.isActivated = false
+                        TemperatureState.hide()
+                    } else if (!Settings.canDrawOverlays(context)) {
+                        PermissionDialog.newInstance(OverlayPermissionRequest(this, 0))
+                            .show(fragmentManager, "ask_overlay")
+                    } else {
+                        switch.isActivated = true
+                        TemperatureState.show(context)
+                    }
+                }
+            }
+            else -> {
+                ctx.run {
+                    if (!Settings.canDrawOverlays(context)) {
+                        PermissionDialog.newInstance(OverlayPermissionRequest(this, 1))
+                            .show(fragmentManager, "ask_overlay")
+                    } else {
+                        binding.switchFloat.isActivated = true
+                        TemperatureState.show(context)
+                    }
+                }
+            }
+        }
+
+    }
+
+}

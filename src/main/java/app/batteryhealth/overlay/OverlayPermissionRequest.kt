@@ -1,0 +1,41 @@
+package app.batteryhealth.overlay
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.core.net.toUri
+import app.config.DrawableLoader
+import app.init.HomeAdManager
+
+class OverlayPermissionRequest(
+    val ctx: BatteryTempDialog,
+    val type: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (type) {
+            0 -> {
+                requestOverlay()
+            }
+            else -> {
+                requestOverlay()
+            }
+        }
+    }
+
+    private fun requestOverlay() {
+        ctx.run {
+            val ad =  DrawableLoader.iconDrawableCache
+            if(ad != null){
+                HomeAdManager.reportEvent("user_request_overlay")
+            }else{
+                throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+            }
+            launcher.launch(
+                Intent(
+                    Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    "package:${context.packageName}".toUri()
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.batteryhealth.overlay
+
+import android.provider.Settings
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import app.config.DrawableLoader
+import app.init.HomeAdManager
+import com.lorroza.htgl.module.ui.home.BatteryHealthActivity
+
+class OverlayResultHandler(
+    val ctx: BatteryHealthActivity
+) : ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener {
+    override fun onActivityResult(result: ActivityResult) {
+        ctx.run {
+            if (Settings.canDrawOverlays(this)) {
+                val ad =  DrawableLoader.iconDrawableCache
+                if(ad != null){
+                    HomeAdManager.reportEvent("user_enable_overlay")
+                }else{
+                    throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+                }
+                binding.switchFloat.isActivated = true
+                protectEnabled = true
+                savePreferences()
+                binding.switchFloat.isEnabled = false
+                TemperatureState.show(this)
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(
+        v: View,
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        ctx.run {
+            // 动态调整顶部边距，适应不同刘海屏
+            val topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            val params = binding.titleLayout.layoutParams as LinearLayout.LayoutParams
+            val customMargin = topInset + 60
+            params.topMargin = customMargin
+            binding.titleLayout.layoutParams = params
+
+            return insets
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/** Callback that does nothing. */
+object NoOpFunction : () -> Unit {
+    override fun invoke() {}
+}

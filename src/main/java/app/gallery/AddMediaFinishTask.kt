@@ -1,0 +1,28 @@
+package app.gallery
+
+import android.view.View
+import android.widget.Toast
+import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaAct
+import databinding.SelectMediaBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AddMediaFinishTask(
+    private val act: PrivateSpaceSelectMediaAct,
+    private val list: List<PrivateSpaceMediaData>
+) {
+    /**
+     * The loading overlay covers the IO work; the toast and finish run after it, in the caller's
+     * context.
+     */
+    suspend fun run() {
+        (act.binding() as SelectMediaBinding).loadingLayout.visibility = View.VISIBLE
+        withContext(Dispatchers.IO) {
+            act.onSelectionChanged(list)
+            act.onMediaLoaded(list)
+        }
+        (act.binding() as SelectMediaBinding).loadingLayout.visibility = View.GONE
+        Toast.makeText(act, "添加成功", Toast.LENGTH_SHORT).show()
+        act.finish()
+    }
+}

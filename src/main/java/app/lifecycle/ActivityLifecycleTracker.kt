@@ -1,0 +1,72 @@
+package app.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import net.ConnectionCheck
+import task.ActionRunnable
+import weather.SdkHolder
+
+/**
+ * Tracks the resumed activity in DismissibleDialog.currentActivity and counts returns from a level
+ * 2 screen to a level 1 screen.
+ */
+class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        val oldActivity = DismissibleDialog.currentActivity
+        DismissibleDialog.currentActivity = activity
+        // Level comes from DeprecatedMarker; activities without it count as -1.
+        val level = activity.javaClass.getAnnotation(DeprecatedMarker::class.java)?.level ?: -1
+        val prevLevel = oldActivity?.javaClass?.getAnnotation(DeprecatedMarker::class.java)?.level ?: -1
+        if (prevLevel == 2 && level == 1) {
+            val count = DismissibleDialog.resumeCount + 1
+            DismissibleDialog.resumeCount = count
+            // This runs from the second such return on, and the count is never reset here. When
+            // connected, all pending work on the ad handler is dropped and ActionRunnable(2) is
+            // posted at once.
+            if (count >= 2) {
+                // Throws if the SDK holder has no home ad manager.
+                SdkHolder.homeAdManager
+                    ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+                if (ConnectionCheck.isConnected()) {
+                    val handler = (SdkHolder.homeAdManager
+                        ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")).handler
+                    if (ConnectionCheck.isConnected()) {
+                        handler.removeCallbacksAndMessages(null)
+                        handler.postDelayed(ActionRunnable(2, handler), 0L)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // Cleared only if the destroyed activity is still current, so a newer resumed activity is
+        // kept.
+        if (DismissibleDialog.currentActivity == activity) {
+            DismissibleDialog.currentActivity = null
+        }
+    }
+
+    override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.popup
+
+import kotlinx.coroutines.sync.Mutex
+
+object PopupLocks {
+
+    @JvmField
+    val lock = Mutex()
+}

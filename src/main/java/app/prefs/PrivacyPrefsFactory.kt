@@ -1,0 +1,10 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import app.storage.PrefsStore
+
+object PrivacyPrefsFactory : () -> SharedPreferences {
+	override fun invoke(): SharedPreferences {
+		return PrefsStore.open("privacy")
+	}
+}

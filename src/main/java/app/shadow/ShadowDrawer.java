@@ -1,0 +1,47 @@
+package app.shadow;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import androidx.core.graphics.ColorUtils;
+
+public final class ShadowDrawer {
+
+    public final Path shadowPath = new Path();
+    public final Paint clearPaint = new Paint();
+    public final Paint fillPaint = new Paint();
+
+    public final Paint cornerPaint;
+    public final Paint edgePaint;
+
+    /**
+     * The static color arrays match the lengths of their stop arrays: four ambient, three spot.
+     */
+    public static final int[] ambientColors = new int[4];
+    public static final int[] spotColors = new int[3];
+
+    public static final float[] ambientStops = {0.0F, 0.0F, 0.5F, 1.0F};
+    public static final float[] spotStops = {0.0F, 0.5F, 1.0F};
+
+    public int darkShadowAlpha;
+    public int mediumShadowAlpha;
+    public int lightShadowAlpha;
+
+    public ShadowDrawer() {
+        // Alphas 68, 20 and 0 out of 255 give a black ramp from dark to clear. The fields hold
+        // full ARGB colors.
+        this.darkShadowAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+        this.mediumShadowAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        this.lightShadowAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 0);
+        this.fillPaint.setColor(darkShadowAlpha);
+        this.clearPaint.setColor(0);
+        // Flag 4 is Paint.DITHER_FLAG. Because edgePaint copies cornerPaint, cornerPaint's style
+        // must be set before the copy.
+        this.cornerPaint = new Paint(4);
+        this.cornerPaint.setStyle(Paint.Style.FILL);
+        this.edgePaint = new Paint(cornerPaint);
+
+    }
+
+}

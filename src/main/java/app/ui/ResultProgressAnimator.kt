@@ -1,0 +1,13 @@
+package app.ui
+
+import com.lorroza.htgl.module.ui.aq.security.AppResultActivity
+import kotlinx.coroutines.delay
+
+internal suspend fun AppResultActivity.animateResultProgress() {
+    var progress = 0
+    while (progress < 100) {
+        delay(100)
+        progress = (progress + 1).coerceAtMost(100)
+        binding.tvProgress.text = progress.toString()
+    }
+}

@@ -1,0 +1,5 @@
+package app.wrapper;
+
+import app.config.BufferSizeConfig;
+
+public abstract class BaseWrapper extends BufferSizeConfig {}

@@ -1,0 +1,3 @@
+package app.wrapper;
+
+public final class ConcreteWrapper extends BaseWrapper {}

@@ -1,0 +1,45 @@
+package com.app.htgl.ui.screens;
+
+import util.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class EmptyActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558474);
+    }
+
+    public static void printStatus(String x) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void compareClockTime() {
+        long uptime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < uptime) {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (System.currentTimeMillis() == uptime) {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void pauseBriefly() {
+        for (int i = 0; i < 10; i++) ;
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) ;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorroza.htgl;
+
+import splash.SplashBase;
+
+public final class LorrozaSplash extends SplashBase {}

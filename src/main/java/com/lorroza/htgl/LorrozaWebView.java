@@ -1,0 +1,5 @@
+package com.lorroza.htgl;
+
+import web.WebViewBase;
+
+public final class LorrozaWebView extends WebViewBase {}

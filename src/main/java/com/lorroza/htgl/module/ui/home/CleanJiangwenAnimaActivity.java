@@ -1,0 +1,8 @@
+package com.lorroza.htgl.module.ui.home;
+
+import app.batteryhealth.overlay.BatteryHealthBaseActivity;
+
+import app.lifecycle.DeprecatedMarker;
+
+@DeprecatedMarker(level = 2)
+public final class CleanJiangwenAnimaActivity extends BatteryHealthBaseActivity {}

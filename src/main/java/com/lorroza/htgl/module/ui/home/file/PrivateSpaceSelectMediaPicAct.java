@@ -1,0 +1,45 @@
+package com.lorroza.htgl.module.ui.home.file;
+
+import android.util.Log;
+
+import app.gallery.CopyPicturesTask;
+import app.gallery.DeleteMediaPicCoroutine;
+import app.gallery.MediaCopier;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class PrivateSpaceSelectMediaPicAct extends PrivateSpaceSelectMediaAct {
+    @Override
+    public final Object onMediaLoaded(List list, Continuation continuation) {
+        Log.d("__debug_app", "deleteMediaData pic, list:" + list);
+        Object obj = BuildersKt.withContext(Dispatchers.getIO(), new DeleteMediaPicCoroutine(list, this, null), continuation);
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return obj;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object loadMediaItems(Continuation continuation) {
+        return MediaCopier.instance.queryImages(continuation);
+    }
+
+    @Override
+    public final Object onSelectionChanged(List list, Continuation continuation) {
+        Object obj = BuildersKt.withContext(Dispatchers.getIO(), new CopyPicturesTask(list, null), continuation);
+        if (obj != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            obj = Unit.INSTANCE;
+        }
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return obj;
+        }
+        return Unit.INSTANCE;
+    }
+}

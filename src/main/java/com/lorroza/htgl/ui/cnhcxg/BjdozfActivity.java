@@ -1,0 +1,52 @@
+package com.lorroza.htgl.ui.cnhcxg;
+
+import com.lorroza.htgl.R;
+
+import strings.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.Date;
+
+public class BjdozfActivity extends Activity {
+
+    public Date getCurrentDate() {
+        return new Date();
+    }
+
+    public void checkClockSkew() {
+        long n1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < n1) {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (System.currentTimeMillis() == n1) {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_bjdozf);
+    }
+
+    public static void showNotice(String msg) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void idleWait() {
+        for (int i = 0; i < 10; ++i) {
+            // no-op
+        }
+    }
+}

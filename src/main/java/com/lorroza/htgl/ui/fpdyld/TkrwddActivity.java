@@ -1,0 +1,54 @@
+package com.lorroza.htgl.ui.fpdyld;
+
+import decoder.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.lorroza.htgl.R;
+
+import java.util.Date;
+
+public class TkrwddActivity extends Activity {
+  public Date currentDate() {
+        return new Date();
+    }
+
+    public void compareClockFirst() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start){
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }else if (System.currentTimeMillis() == start){
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }else{
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public Date currentTimestamp() {
+    return new Date();
+}
+
+    public void spinBriefly() {
+        int x = 1;
+        while (x++ < 10) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tkrwdd);
+    }
+    public void compareClockSecond(){
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start){
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }else if (System.currentTimeMillis() == start){
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }else{
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

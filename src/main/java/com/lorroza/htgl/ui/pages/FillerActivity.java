@@ -1,0 +1,46 @@
+package com.lorroza.htgl.ui.pages;
+
+import strings.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class FillerActivity extends Activity {
+
+    public static void printMessage(String message) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558483);
+    }
+
+    public static void printNotice(String message) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void throwWrappedException() {
+        try {
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Exception err) {
+            throw new RuntimeException(err);
+        }
+    }
+
+    public void throwWrappedFault() {
+        try {
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Exception err) {
+            throw new RuntimeException(err);
+        }
+    }
+
+    public void busyWait() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+}

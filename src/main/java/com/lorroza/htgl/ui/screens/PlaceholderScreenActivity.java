@@ -1,0 +1,44 @@
+package com.lorroza.htgl.ui.screens;
+
+import strings.StringDecoder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.Date;
+
+public class PlaceholderScreenActivity extends Activity {
+
+    public static void printMessage(String message) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558487);
+    }
+
+    public void throwWrappedException() {
+        try {
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (Exception err) {
+            throw new RuntimeException(err);
+        }
+    }
+
+    public static void printNotice(String message) {
+        System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public Date createDate() {
+        return new Date();
+    }
+
+    public void busyWait() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+}

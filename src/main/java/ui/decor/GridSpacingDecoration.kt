@@ -1,0 +1,94 @@
+package ui.decor
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+/**
+ * Spacing between grid cells, for GridLayoutManager and StaggeredGridLayoutManager only; any other
+ * layout manager or layout params type throws.
+ */
+class GridSpacingDecoration(
+    private val spanCount: Int,
+    private val spacing: Int
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        val itemPosition = parent.getChildAdapterPosition(view)
+        val columns = getSpanCount2(parent)
+        val total = parent.adapter!!.itemCount
+        val column = getSpanIndex2(view)
+        val isLastRow = isLastGridRow(itemPosition, columns, total, parent)
+        val spanIndex = getSpanCount2(parent)
+        val spanStart = getSpanIndex2(view)
+        val lp = view.layoutParams as RecyclerView.LayoutParams
+        val spanSize = when (val lm = parent.layoutManager) {
+            is GridLayoutManager -> lm.spanSizeLookup.getSpanSize(lp.viewLayoutPosition)
+            is StaggeredGridLayoutManager -> {
+                val lp2 = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
+                if (lp2.isFullSpan) getSpanCount2(parent) else 1
+            }
+            else -> throw ConnectionPool(lm?.javaClass)
+        }
+        val isLastColumn = spanStart + spanSize == spanIndex
+        // Each cell gets totalSpacing of horizontal offset, split so that neighbouring gaps add up
+        // to spacing. Example: 3 columns and spacing 10 give totalSpacing 6, left offsets 0, 4, 8
+        // and right offsets 6, 2, 0. Each gap is then 6+4 = 2+8 = 10.
+        val totalSpacing = (columns - 1) * spacing / columns
+        val paddingLeft = column % columns * (spacing - totalSpacing)
+        outRect.set(
+            paddingLeft,
+            0,
+            if (isLastColumn) 0 else totalSpacing - paddingLeft,
+            if (isLastRow) 0 else spanCount
+        )
+    }
+
+    /** 判断该位置是否处于最后一行（交错布局按方向分别判断），其它布局管理器视为非最后一行 */
+    private fun isLastGridRow(position: Int, columns: Int, total: Int, parent: RecyclerView): Boolean {
+        return when (val lm = parent.layoutManager) {
+            is GridLayoutManager -> {
+                val lookup = lm.spanSizeLookup
+                // An item is in the last row when its span group matches that of the final item.
+                lookup.getSpanGroupIndex(position, columns) == lookup.getSpanGroupIndex(total - 1, columns)
+            }
+            is StaggeredGridLayoutManager -> {
+                if (lm.orientation == StaggeredGridLayoutManager.VERTICAL) {
+                    // Vertical staggered grids take the trailing total % columns items. For
+                    // example, 7 items in 3 columns gives positions 6 and up.
+                    position >= total - total % columns
+                } else {
+                    (position + 1) % columns == 0
+                }
+            }
+            else -> false
+        }
+    }
+
+    companion object {
+        fun getSpanIndex2(view: View): Int {
+            val layoutParams = view.layoutParams
+            return when (layoutParams) {
+                is GridLayoutManager.LayoutParams -> layoutParams.spanIndex
+                is StaggeredGridLayoutManager.LayoutParams -> layoutParams.spanIndex
+                else -> throw ConnectionPool(layoutParams?.javaClass)
+            }
+        }
+
+        fun getSpanCount2(view: RecyclerView): Int {
+            val layoutManager = view.layoutManager
+            return when (layoutManager) {
+                is GridLayoutManager -> layoutManager.spanCount
+                is StaggeredGridLayoutManager -> layoutManager.spanCount
+                else -> throw ConnectionPool(layoutManager?.javaClass)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package valronex
+
+class NoOpLambdaA : () -> Unit {
+    override fun invoke() = Unit
+}

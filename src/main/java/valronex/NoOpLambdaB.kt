@@ -1,0 +1,5 @@
+package valronex
+
+class NoOpLambdaB : () -> Unit {
+    override fun invoke() = Unit
+}
