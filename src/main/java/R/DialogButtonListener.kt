@@ -1,6 +1,7 @@
 package R
 
 import android.widget.TextView
+import app.dialog.PermissionDialog as ConfirmDialog
 
 class DialogButtonListener(
     private val dialog: ConfirmDialog,

@@ -2,7 +2,7 @@ package valronex;
 
 import android.app.Activity;
 
-import app.config.AdConfig;
+import adsdk.AdConfig;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,9 +32,9 @@ public abstract class AdSdkDetector {
         String className=activity.getClass().getName();
         // The checks run on the full runtime class name and stop at the first match. To add an
         // SDK, append another check.
-        return StringsKt.y(className, "com.qq") || StringsKt.y(className, "com.baidu") || StringsKt.y(className, "com.bytedance") ||
-                StringsKt.y(className, "com.ss.android") || StringsKt.y(className, "com.byted.live") || StringsKt.y(className, "com.kwad") ||
-                StringsKt.y(className, "com.anythink") || StringsKt.y(className, "com.smartdigimkt") || StringsKt.y(className, "com.sigmob.sdk") ||
-                StringsKt.y(className, "com.windmill.sdk") || StringsKt.y(className, "com.qumeng") || StringsKt.y(className, "com.octopus");
+        return className.startsWith("com.qq") || className.startsWith("com.baidu") || className.startsWith("com.bytedance") ||
+                className.startsWith("com.ss.android") || className.startsWith("com.byted.live") || className.startsWith("com.kwad") ||
+                className.startsWith("com.anythink") || className.startsWith("com.smartdigimkt") || className.startsWith("com.sigmob.sdk") ||
+                className.startsWith("com.windmill.sdk") || className.startsWith("com.qumeng") || className.startsWith("com.octopus");
     }
 }

@@ -2,8 +2,8 @@ package valronex
 
 import adsdk.AdConfig
 
-object AdSdkFactory : () -> Any {
-    override fun invoke(): Any {
+object AdSdkFactory : () -> AdConfig {
+    override fun invoke(): AdConfig {
         return runCatching { AdConfig() }.getOrElse { throw Exception("no implements of IAdSdk") }
     }
 }

@@ -7,19 +7,19 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RewardAdLoader(
 
-    private val placementId: String?,
+    private val placementId: String? = null,
 
     /**
      * 是否达到每日奖励上限
      */
-    private val rewardLimitCheck: (suspend () -> Boolean)?,
+    private val rewardLimitCheck: (suspend () -> Boolean)? = null,
 
     /**
      * 操作日志通知
      */
-    private val logger: ((String) -> Unit)?,
+    private val logger: ((String) -> Unit)? = null,
 
-    private val callback: ((Any?) -> Unit)?
+    val callback: ((Any?) -> Unit)? = null
 ) {
 
     /**

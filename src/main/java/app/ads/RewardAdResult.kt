@@ -10,4 +10,7 @@ data class RewardAdResult(
     var isRewardLimit: Boolean = false,
     var isNotReady: Boolean = false,
     var rewardClose: Boolean = false,
+    var rewardShowFailed: Boolean = false,
+    var rewardAmount: Int = 0,
+    var rewardType: String = "",
 )

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding
 import app.batteryhealth.overlay.IndexTitleItem
 import app.gallery.PrivateSpaceMediaData
 import app.scan.listeners.ClickHandlerLambda
-import app.shadow.onClick
-import app.wrapper.BindingViewHolder
+import click.onClick
+import recycler.BindingViewHolder
 import bindings.AppItemBinding
 import bindings.TemperatureState
 import bindings.ToggleItemBinding

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.AppInfo
 import kotlinx.coroutines.launch
-import recycler.AdapterBuilder
+import adapter.AdapterBuilder
 import app.base.ViewBindingPanelFragment
 
 class AppListFragment : ViewBindingPanelFragment<AppInfo>() {

@@ -1,7 +1,7 @@
 package app.applist
 
 import android.content.pm.PackageInfo
-import recycler.AdapterBuilder
+import adapter.AdapterBuilder
 
 class PackageBinderSetup(
   private val entry: AppListFragment,

@@ -10,7 +10,7 @@ import ui.base.BaseImmersiveActivity
 
 abstract class ViewBindingFragment : BaseImmersiveActivity() {
 
-    private var binding: ViewBinding? = null
+    private var bound: ViewBinding? = null
 
     abstract fun createBinding(): ViewBinding
 
@@ -23,14 +23,13 @@ abstract class ViewBindingFragment : BaseImmersiveActivity() {
         container: ViewGroup?
     ): View {
         val b = createBinding()
-        binding = b
+        bound = b
         return b.root
     }
 
     /**
      * Throws until createContentView has run.
      */
-    fun getBinding(): ViewBinding {
-        return binding ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-    }
+    open val binding: ViewBinding
+        get() = bound ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
 }

@@ -10,7 +10,7 @@ import ui.base.BaseDialogFragment
 
 abstract class ViewBindingPanelFragment<B : ViewBinding> : BaseDialogFragment() {
 
-    private var binding: ViewBinding? = null
+    private var bound: ViewBinding? = null
 
     abstract fun createBinding(): ViewBinding
 
@@ -23,7 +23,7 @@ abstract class ViewBindingPanelFragment<B : ViewBinding> : BaseDialogFragment() 
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val b = createBinding()
-        binding = b
+        bound = b
         return b.root
     }
 
@@ -33,6 +33,10 @@ abstract class ViewBindingPanelFragment<B : ViewBinding> : BaseDialogFragment() 
      */
     fun getBinding(): B {
         @Suppress("UNCHECKED_CAST")
-        return (binding ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")) as B
+        return (bound ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")) as B
     }
+
+    /** The binding for Kotlin callers that read it as a property. */
+    @get:JvmName("binding")
+    val binding: B get() = getBinding()
 }

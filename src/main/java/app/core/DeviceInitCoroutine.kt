@@ -1,6 +1,6 @@
 package app.core
 
-import analytics.EventSender
+import app.events.EventSender
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -12,7 +12,6 @@ import com.umeng.commonsdk.UMConfigure
 import device.ActivityStarter
 import device.DeviceStore
 import java.net.NetworkInterface
-import kotlin.text.h
 import kotlinx.coroutines.launch
 import remote.InitState
 import remote.StartupJob
@@ -24,7 +23,7 @@ import remote.StartupJob
  * remote config, calling [onReady] once it is loaded.
  */
 class DeviceInitCoroutine(
-    private val owner: ScanItem,
+    private val owner: BaseApp,
     private val onReady: () -> Unit,
 ) {
     suspend fun run() {
@@ -71,11 +70,11 @@ class DeviceInitCoroutine(
                         )
                         for (nif in all) {
                             try {
-                                if (h(nif.name, "wlan0")) {
+                                if (nif.name.equals("wlan0", ignoreCase = true)) {
                                     val macBytes = nif.hardwareAddress ?: continue
                                     val res1 = StringBuilder()
                                     for (b in macBytes) {
-                                        val s = String.format("", b)
+                                        val s = String.format("%02X:", b)
                                         res1.append(s)
                                     }
                                     if (res1.length > 0) {
@@ -103,7 +102,7 @@ class DeviceInitCoroutine(
                 "android_id", run {
                     var androidId: String?
                     try {
-                        androidId = Settings.System.getString(
+                        androidId = Settings.Secure.getString(
                              owner.contentResolver, Settings.Secure.ANDROID_ID
                         )
                     } catch (th: Exception) {

@@ -1,13 +1,13 @@
 package app.core
 
-import analytics.EventSender
+import app.events.EventSender
 import android.util.Log
 import com.lorroza.htgl.LpMain
 import com.lorroza.htgl.module.ui.aq.home.CleanUninstallActivity
 import com.lorroza.htgl.module.ui.home.file.ImagePreviewActivity
 import device.Logger
 import remote.InitState
-import report.EventReporter
+import app.events.EventReporter
 import report.TaskTimer
 import storage.Toggles
 
@@ -24,7 +24,7 @@ class TaskLambda(private val kind: Int, private val payload: Any?) : Function1<A
         // Creates the fragment registered under the given id
         2 -> {
             val itemId = callArg as String
-            val conf = (payload as LpMain).getItems().find { it.id == itemId }!!
+            val conf = (payload as LpMain).items.find { it.tag == itemId }!!
             conf.fragmentClass.newInstance() as androidx.fragment.app.Fragment
         }
         3 -> {
@@ -65,7 +65,7 @@ class TaskLambda(private val kind: Int, private val payload: Any?) : Function1<A
                 }
                 val totalOpen = InitState.totalOpen()
                 Toggles.prefs.edit().putBoolean("total_open", totalOpen).commit()
-                (payload as ScanItem).onConfigReady()
+                (payload as BaseApp).onConfigReady()
                 Toggles.refresh()
             }
             else -> (payload as () -> Unit).invoke()

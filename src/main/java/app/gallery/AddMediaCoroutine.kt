@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * Progress shows for the whole IO copy; it is hidden, the toast shown and the screen finished only
  * after the copy returns.
  */
-suspend fun addMedia(activity: PrivateSpaceSelectMediaAct, selectedPaths: List<String>) {
-    activity.binding.progress.visibility = View.VISIBLE
+suspend fun addMedia(activity: PrivateSpaceSelectMediaAct, selectedPaths: List<PrivateSpaceMediaData>) {
+    activity.binding.loadingLayout.visibility = View.VISIBLE
     withContext(Dispatchers.IO) {
-        app.gallery.PreAddMediaTask(selectedPaths)
+        app.gallery.PreAddMediaTask(activity, selectedPaths).run()
     }
-    activity.binding.progress.visibility = View.GONE
+    activity.binding.loadingLayout.visibility = View.GONE
     Toast.makeText(activity, "添加成功", Toast.LENGTH_SHORT).show()
     activity.finish()
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.ViewBindingDialogFragment;
 
-import util.ClickBinder;
+import click.ClickBinder;
 
 import binding.DetailBinding;
 
@@ -62,7 +62,7 @@ public final class DetailFragment extends ViewBindingDialogFragment<DetailBindin
 
         // Variant 0 is tied to cancel and variant 1 to confirm; swapping the numbers swaps the
         // actions.
-        ClickBinder.bind(getBinding().cancelView, new DismissAndSubmitLambda(this, 0));
-        ClickBinder.bind(getBinding().confirmView, new DismissAndSubmitLambda(this, 1));
+        ClickBinder.bind(getBinding().cancelView, new DismissAndSubmitLambda(0, this));
+        ClickBinder.bind(getBinding().confirmView, new DismissAndSubmitLambda(1, this));
     }
 }

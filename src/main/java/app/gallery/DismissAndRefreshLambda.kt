@@ -22,7 +22,7 @@ class DismissAndRefreshLambda(
                 // when it is a BindingHost.
                 fragment.dismissAllowingStateLoss()
                 // Notify whichever host (parent fragment or activity) listens for this dialog
-                (fragment.parentFragment as? BindingHost)?.let { (it as PrivateSpaceActivity).onBindingAction() }
+                (fragment.parentFragment as? BindingHost)?.let { it.onBindingAction() }
                 (fragment.activity as? BindingHost)?.let { (it as PrivateSpaceActivity).onBindingAction() }
             }
 

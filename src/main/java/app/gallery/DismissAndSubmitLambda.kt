@@ -11,7 +11,7 @@ class DismissAndSubmitLambda(
 ) : (TextView) -> Unit {
 
     /**
-     * Mode 0 runs AddMediaCoroutine, any other mode AddMediaFinishTask; both dismiss first and
+     * Mode 0 runs addMedia, any other mode AddMediaFinishTask; both dismiss first and
      * stop there when pageListener is null.
      */
     fun dismissAndSubmit() {
@@ -26,7 +26,7 @@ class DismissAndSubmitLambda(
                     // work outlives the dismissed dialog but is cancelled when the activity is
                     // destroyed.
                     act.lifecycleScope.launch {
-                        AddMediaCoroutine(act, selectedItems)
+                        addMedia(act, selectedItems)
                     }
                 }
             }
@@ -38,7 +38,7 @@ class DismissAndSubmitLambda(
                     val act = binder as PrivateSpaceSelectMediaAct
                     val selectedItems = act.getSelectedItems()
                     act.lifecycleScope.launch {
-                        AddMediaFinishTask(act, selectedItems)
+                        AddMediaFinishTask(act, selectedItems).run()
                     }
                 }
             }

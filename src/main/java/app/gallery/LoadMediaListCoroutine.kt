@@ -9,5 +9,5 @@ suspend fun loadMediaList(activity: PrivateSpaceSelectMediaAct) {
     val items = withContext(Dispatchers.IO) {
         activity.loadMediaItems()
     }
-    activity.mediaAdapter.submit(items)
+    activity.mediaAdapter.value.submitList(items)
 }

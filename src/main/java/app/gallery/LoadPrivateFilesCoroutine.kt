@@ -1,7 +1,7 @@
 package app.gallery
 
 import android.view.View
-import common.AppContext
+import base.AppContext
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceActivity
 import java.io.File
 
@@ -16,7 +16,7 @@ fun loadPrivateFiles(activity: PrivateSpaceActivity) {
         val dir = File(AppContext.get().filesDir, "private_space/video").apply { mkdirs() }
         dir.listFiles()?.map { it.absolutePath }?.map { PrivateSpaceMediaData(0L, "", it) } ?: emptyList()
     }
-    activity.adapter.submit(mediaList)
+    activity.adapter.submitList(mediaList)
     val binding = activity.binding
     // Exactly one of the empty view and the list is visible.
     binding.emptyView.visibility = if (mediaList.isEmpty()) View.VISIBLE else View.GONE

@@ -57,7 +57,7 @@ object MediaCopier {
     suspend fun copyPicturesFromLibrary(id: Long, act: PrivateSpaceSelectMediaPicAct) {
         try {
             withContext(Dispatchers.IO) {
-                DeleteImageAction(id, act).run()
+                DeleteImageAction(id, act).delete()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -67,7 +67,7 @@ object MediaCopier {
     suspend fun copyVideosFromLibrary(id: Long, act: PrivateSpaceSelectMediaVideoAct) {
         try {
             withContext(Dispatchers.IO) {
-                DeleteVideoAction(id, act).run()
+                DeleteVideoAction(id, act).delete()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -81,14 +81,14 @@ object MediaCopier {
     suspend fun queryImages(): List<PrivateSpaceMediaData> {
         val application = AppContext.application()
         return withContext(Dispatchers.IO) {
-            LoadImagesAction(application).run()
+            LoadImagesAction(application).load()
         }.map { map ->
             PrivateSpaceMediaData(
                 mediaId = map["id"] as? Long ?: 0L,
                 uriString = ContentUris.withAppendedId(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, map["id"] as? Long ?: 0L
                 ).toString(),
-                displayUrl = map["picUri"] as? String ?: "",
+                localPath = map["picUri"] as? String ?: "",
             )
         }
     }
@@ -96,14 +96,14 @@ object MediaCopier {
     suspend fun queryVideos(): List<PrivateSpaceMediaData> {
         val application = AppContext.application()
         return withContext(Dispatchers.IO) {
-            LoadVideosAction(application).run()
+            LoadVideosAction(application).load()
         }.map { map ->
             PrivateSpaceMediaData(
                 mediaId = map["id"] as? Long ?: 0L,
                 uriString = ContentUris.withAppendedId(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI, map["id"] as? Long ?: 0L
                 ).toString(),
-                displayUrl = map["videoUri"] as? String ?: "",
+                localPath = map["videoUri"] as? String ?: "",
             )
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.lorroza.htgl.R
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaAct
 import app.applist.AppListAdapter
-import viewext.onClick
+import click.onClick
 
 /**
  * Mode 0 builds the list adapter; any other mode builds the next-step button, whose click runs the

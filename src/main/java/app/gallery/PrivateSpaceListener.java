@@ -13,7 +13,7 @@ public final class PrivateSpaceListener implements ConfirmListener {
 
     @Override
     public final void onConfirm() {
-        PrivateSpaceActivity.toggleEditMode(activity);
+        activity.toggleEditMode();
     }
 
     @Override

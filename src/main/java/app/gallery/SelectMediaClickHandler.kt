@@ -11,8 +11,8 @@ import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaAct
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaVideoAct
 import databinding.SelectMediaBinding
 import prefs.CityCachePrefs
-import ui.toolbar2.ToolbarBinding
-import viewext.onClick
+import ui.toolbar2.BaseToolbarBinding as ToolbarBinding
+import click.onClick
 
 /**
  * One class serves several click targets: mode 0 is back, 1 sets up the toolbar, 2 dismisses the
@@ -70,7 +70,7 @@ class SelectMediaClickHandler(
                 (act.binding() as SelectMediaBinding).guideLayout.visibility = View.GONE
             }
             else -> {
-                val list = act.selectedItems()
+                val list = act.getSelectedItems()
                 // An empty selection stops here with a toast before any dialog opens.
                 if (list.isEmpty()) {
                     Toast.makeText(act, "请先勾选文件", Toast.LENGTH_SHORT).show()
@@ -85,10 +85,10 @@ class SelectMediaClickHandler(
                         Toast.LENGTH_SHORT).show()
                     return
                 }
-                val dialog = PrivateSpaceSelectDialog()
-                dialog.act = act
+                val dialog = DetailFragment()
+                dialog.pageListener = act
                 com.bumptech.glide.f_2.n(act)?.let { f ->
-                    dialog.show(f, PrivateSpaceSelectDialog::class.java.name)
+                    dialog.show(f, DetailFragment::class.java.name)
                 }
             }
         }

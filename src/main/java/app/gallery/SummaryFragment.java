@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.ViewBindingDialogFragment;
 
-import util.ClickBinder;
+import click.ClickBinder;
 
 import binding.SummaryBinding;
 
@@ -63,7 +63,7 @@ public final class SummaryFragment extends ViewBindingDialogFragment<SummaryBind
 
         // Variant 0 is tied to cancel and variant 1 to confirm; swapping the numbers swaps the
         // actions.
-        ClickBinder.bind(getBinding().cancelView, new DismissAndRefreshLambda(this, 0));
-        ClickBinder.bind(getBinding().confirmView, new DismissAndRefreshLambda(this, 1));
+        ClickBinder.bind(getBinding().cancelView, new DismissAndRefreshLambda(0, this));
+        ClickBinder.bind(getBinding().confirmView, new DismissAndRefreshLambda(1, this));
     }
 }

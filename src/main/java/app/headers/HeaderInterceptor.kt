@@ -7,10 +7,7 @@ import android.util.Base64
 import android.util.Log
 import app.model.DeviceInfo
 import com.bumptech.glide.f_2
-import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
-import com.google.gson.ToNumberPolicy
-import com.google.gson.internal.Excluder
 import com.google.gson.reflect.TypeToken
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -37,21 +34,7 @@ object HeaderInterceptor : Interceptor {
         }
     }
 
-    private val gson = Gson(
-        Excluder.DEFAULT,
-        FieldNamingPolicy.IDENTITY,
-        HashMap(),
-        true,
-        true,
-        true,
-        1,
-        ArrayList(),
-        ArrayList(),
-        ArrayList(),
-        ToNumberPolicy.DOUBLE,
-        ToNumberPolicy.LAZILY_PARSED_NUMBER,
-        ArrayList()
-    )
+    val gson = Gson()
 
     /**
      * Entries here are sent on every outgoing request, and they are passed before Client-Info and
@@ -69,7 +52,7 @@ object HeaderInterceptor : Interceptor {
         val mac1 = prefs.getString("mac1", "").orEmpty()
         val rid = AppEnv.deviceId()
         val clientId = AppEnv.clientId().encode()
-        val bid = prefs.getString("bid", "").encode()
+        val bid = prefs.getString("bdid", "").orEmpty().encode()
         val packageInfo = this.packageInfo.value
         var location = DeviceInfo.LocationInfo()
         val locationJson = prefs.getString("location", "").orEmpty()
@@ -148,11 +131,11 @@ object HeaderInterceptor : Interceptor {
         val request = chain.request()
         val newRequest = request.newBuilder()
         for ((key, value) in extraHeaders) {
-            newRequest.b(key, value)
+            newRequest.header(key, value)
         }
-        newRequest.b("Client-Info", clientInfo)
+        newRequest.header("Client-Info", clientInfo)
         if (!AppEnv.debug) {
-            newRequest.b("Protocol", "MCTLS/1.0")
+            newRequest.header("Protocol", "MCTLS/1.0")
         }
         val context = AppEnv.context()
         // With an empty agent the split yields one empty token, so the header is just
@@ -184,7 +167,7 @@ object HeaderInterceptor : Interceptor {
         // becomes "<package>/<versionName>".
         split[0] = appAgent
         split.add("ClientId/" + AppEnv.clientId())
-        newRequest.b("User-Agent", split.joinToString(" "))
+        newRequest.header("User-Agent", split.joinToString(" "))
         if (!AppEnv.debug) {
             val random = Random()
             val sb = StringBuilder()
@@ -238,7 +221,7 @@ object HeaderInterceptor : Interceptor {
                 "Request-Param" to parameterString,
                 "Request-Signature" to sign
             ).forEach {
-                newRequest.b(it.key, it.value)
+                newRequest.header(it.key, it.value)
             }
         }
         return chain.proceed(newRequest.build())

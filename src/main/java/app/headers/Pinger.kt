@@ -3,7 +3,7 @@ package app.headers
 import app.events.EventReporter
 import app.events.EventSender
 import app.events.ScheduleHelper
-import app.model.Event
+import app.events.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 

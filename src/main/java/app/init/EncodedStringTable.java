@@ -2,7 +2,7 @@ package app.init;
 
 import java.util.Map;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 

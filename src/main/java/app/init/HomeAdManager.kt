@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import app.config.RemoteConfigStore
 import app.headers.Analytics
 import app.home.HomeAdView
-import app.net.ConnectionCheck
-import app.report.EventReporter
-import app.report.EventSender
-import app.util.StringDecoder
+import network.ConnectionCheck
+import app.events.EventReporter
+import app.events.EventSender
+import strings.StringDecoder
 import java.util.LinkedHashMap
 
 class HomeAdManager {

@@ -1,7 +1,7 @@
 package app.init
 
 import app.config.RemoteConfigStore
-import app.util.StringDecoder
+import strings.StringDecoder
 
 object HomeKeysProvider : () -> List<String> {
 	override fun invoke(): List<String> {

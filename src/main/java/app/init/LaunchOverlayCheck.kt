@@ -1,7 +1,7 @@
 package app.init
 
-import app.net.ConnectionCheck
-import app.sdk.WeatherSDK
+import network.ConnectionCheck
+import sdk.WeatherSDK
 import com.lorroza.htgl.LpMain
 
 /**

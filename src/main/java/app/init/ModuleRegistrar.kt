@@ -1,10 +1,10 @@
 package app.init
 
-import app.adapter.AdapterBuilder
-import app.model.AdapterType
+import adapter.AdapterBuilder
+import model.AdapterType
 
-object ModuleRegistrar : AdapterBuilder.() -> Unit {
+object ModuleRegistrar : (AdapterBuilder) -> Unit {
 	override fun invoke(builder: AdapterBuilder) {
-		builder.register(AdapterType::class.java, ItemFactory(0))
+		builder.register(AdapterType::class.java, PrivateSpaceItemAdapter(0))
 	}
 }

@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.ads.RewardAdResult
-import app.ads.RewardAdShowCoroutine
+import app.ads.showRewardAdCoroutine
 import app.lifecycle.ActivityTracker
-import app.net.ConnectionCheck
-import app.util.StringDecoder
+import network.ConnectionCheck
+import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ object OverlayChecker {
 
 	private val mainHandler = Handler(Looper.getMainLooper())
 
-	private val mainScope by lazy(MainScopeFactory)
+	val mainScope by lazy(MainScopeFactory)
 
 	private val helper by lazy(HelperFactory)
 
@@ -36,10 +36,9 @@ object OverlayChecker {
 			logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 			val loader = helper
 			val placement = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-			return withContext(
-				Dispatchers.Main,
-				RewardAdShowCoroutine(null, loader, activity, placement, false, false, null)
-			)
+			return withContext(Dispatchers.Main) {
+				loader.showRewardAdCoroutine(null, activity, placement, false, false)
+			}
 		}
 		return RewardAdResult()
 	}

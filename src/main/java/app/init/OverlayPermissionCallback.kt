@@ -3,8 +3,8 @@ package app.init
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.sdk.WeatherSDK
-import app.util.StringDecoder
+import sdk.WeatherSDK
+import strings.StringDecoder
 import com.lorroza.htgl.LpMain
 
 class OverlayPermissionCallback(
@@ -24,7 +24,7 @@ class OverlayPermissionCallback(
 		// 同步弹窗中的权限开关状态
 		activity.overlayDialog?.let { dialog ->
 			val canDrawOverlays = Settings.canDrawOverlays(dialog.context)
-			dialog.binding.permissionSwitch.isActivated = canDrawOverlays
+			dialog.binding.floatSwitch.isActivated = canDrawOverlays
 			if (canDrawOverlays) {
 				dialog.onPermissionGranted()
 			}

@@ -19,13 +19,13 @@ import app.scan.listeners.ClickHandlerLambda;
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceActivity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.BaseBindingAdapter;
-import ui.HostScreen;
-import views.ClickBinder;
+import recycler.BaseAdapter;
+import screen.HostScreen;
+import click.ClickBinder;
 import views.RoundOutlineProvider;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import model.AdapterType;
-import viewholder.BindingViewHolder;
+import recycler.BindingViewHolder;
 import databinding.ItemBinding;
 
 /**
@@ -34,7 +34,7 @@ import databinding.ItemBinding;
  *  View type 0 renders a selectable text row; any other view type renders a
  *  media thumbnail with rounded corners, selection state and a click handler.
  */
-public final class PrivateSpaceItemAdapter extends BaseBindingAdapter {
+public final class PrivateSpaceItemAdapter extends BaseAdapter {
 
     /** Selects which of the two item layouts this instance inflates and binds. */
     public PrivateSpaceItemAdapter(final int viewType) {
@@ -87,7 +87,7 @@ public final class PrivateSpaceItemAdapter extends BaseBindingAdapter {
      * Binds one item to its view holder according to the configured view type.
      */
     @Override
-    public final void bindViewHolder(final BaseViewHolder holder, final Object item) {
+    public final void convert(final BaseViewHolder holder, final Object item) {
         switch (viewType) {
             case 0: {
                 final BindingViewHolder viewHolder = (BindingViewHolder) holder;
@@ -115,7 +115,7 @@ public final class PrivateSpaceItemAdapter extends BaseBindingAdapter {
                 final BindingViewHolder viewHolder = (BindingViewHolder) holder;
                 final PrivateSpaceMediaData mediaData = (PrivateSpaceMediaData) item;
                 final FileItemBinding binding = (FileItemBinding) viewHolder.binding;
-                com.bumptech.glide.c.r(binding.thumbnail, mediaData.path);
+                com.bumptech.glide.c.r(binding.thumbnail, mediaData.getLocalPath());
                 final float corner = com.bumptech.glide.e_2.p(4);
                 binding.thumbnail.setClipToOutline(true);
                 binding.thumbnail.setOutlineProvider(new RoundOutlineProvider(corner));
@@ -139,9 +139,9 @@ public final class PrivateSpaceItemAdapter extends BaseBindingAdapter {
         if (activity instanceof PrivateSpaceActivity privateSpaceActivity) {
             mode = privateSpaceActivity.editing;
         }
-        final int iconResId = mediaData.selected ? 2131689539 : 2131689540;
+        final int iconResId = mediaData.getChecked() ? 2131689539 : 2131689540;
         binding.checkIcon.setImageResource(iconResId);
-        final boolean isSelected = mode && mediaData.selected;
+        final boolean isSelected = mode && mediaData.getChecked();
         final int deleteVisibility = isSelected ? View.VISIBLE : View.GONE;
         binding.selectionMask.setVisibility(deleteVisibility);
         // The check icon is only shown while editing.

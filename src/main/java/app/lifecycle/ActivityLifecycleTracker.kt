@@ -3,9 +3,10 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import net.ConnectionCheck
-import task.ActionRunnable
-import weather.SdkHolder
+import network.ConnectionCheck
+import tasks.HandlerTask as ActionRunnable
+import sdk.WeatherSDK as SdkHolder
+import app.lifecycle.ActivityTracker as DismissibleDialog
 
 /**
  * Tracks the resumed activity in DismissibleDialog.currentActivity and counts returns from a level
@@ -36,7 +37,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                     ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
                 if (ConnectionCheck.isConnected()) {
                     val handler = (SdkHolder.homeAdManager
-                        ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")).handler
+                        ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")).mainHandler
                     if (ConnectionCheck.isConnected()) {
                         handler.removeCallbacksAndMessages(null)
                         handler.postDelayed(ActionRunnable(2, handler), 0L)

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import app.storage.PrefsStore
+import prefs.CityCachePrefs as PrefsStore
 
 object PrivacyPrefsFactory : () -> SharedPreferences {
 	override fun invoke(): SharedPreferences {

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.media3.common.Player
-import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.common.k_2
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Log
@@ -29,7 +28,8 @@ fun scaleAndShift(value: Float, origin: Float, scale: Float, offset: Float): Flo
 fun hashWithOffset(text: String, offset: Int, factor: Int): Int = (text.hashCode() + offset) * factor
 
 fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-	builder.append(view.exceptionLabel())
+	builder.append(" ").append(view).append(", adapter:").append(view.adapter)
+		.append(", layout:").append(view.layoutManager).append(", context:").append(view.context)
 	return builder.toString()
 }
 
@@ -112,7 +112,7 @@ fun ensureNullView(view: View?) {
 	}
 }
 
-fun queueStateEvent(state: SimpleBasePlayer.State, reason: Int, set: ListenerSet<Player.Listener>, eventFlag: Int) {
+fun queueStateEvent(state: Any, reason: Int, set: ListenerSet<Player.Listener>, eventFlag: Int) {
 	set.queueEvent(eventFlag, k_2(state, reason))
 }
 

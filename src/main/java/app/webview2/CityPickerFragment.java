@@ -1,8 +1,8 @@
 package app.webview2;
 
 import app.base.ViewBindingPanelFragment;
-import app.click.ClickBinder;
-import app.city.CityCachePrefs;
+import click.ClickBinder;
+import prefs.CityCachePrefs;
 import app.webview2.databinding.CityPickerBinding;
 
 import android.app.Activity;

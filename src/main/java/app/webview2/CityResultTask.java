@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.city.CityCachePrefs;
+import prefs.CityCachePrefs;
 
 import com.lorroza.htgl.module.ui.dev.WebViewActivity;
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
 
-class HtmlPageLauncher(private val kind: Int, private val host: CityPickerFragment) : (View) -> Unit {
+class HtmlPageLauncher(private val host: CityPickerFragment, private val kind: Int) : (View) -> Unit {
     override fun invoke(v: View) = when (kind) {
         0 -> { val intent = Intent(
             host.requireContext(),

@@ -6,10 +6,10 @@ import android.webkit.JavascriptInterface
 import android.widget.Toast
 import app.headers.HeaderInterceptor
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
-import crypto.StringDecoder
+import strings.StringDecoder
 import prefs.CityCachePrefs
 import r1.n_2
-import remoteconfig.RemoteConfigStore
+import app.config.RemoteConfigStore
 import sdk.WeatherSDK
 
 /**
@@ -33,18 +33,15 @@ class JsBridge(private val activity: WebViewActivity) {
      */
     @JavascriptInterface
     fun showToast(message: String) {
-        activity.runOnUiThread { Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() }
+        activity.runOnUiThread(CityResultTask(activity, message))
     }
 
     /**
-     * H5 选定位置后，将位置信息返回给调用方并关闭页面
+     * H5 选定位置后，缓存位置与城市名，将城市名返回给调用方并关闭页面
      */
     @JavascriptInterface
     fun setLocationInfo(locationInfo: String) {
-        activity.runOnUiThread {
-            activity.setResult(Activity.RESULT_OK, Intent().putExtra("city_json", locationInfo))
-            activity.finish()
-        }
+        activity.runOnUiThread(CityResultTask(locationInfo, activity))
     }
 
     /**
@@ -73,7 +70,7 @@ class JsBridge(private val activity: WebViewActivity) {
 
         val clientInfo = HeaderInterceptor.collectInfo()
 
-        val s = HeaderInterceptor.gson.f(clientInfo)
+        val s = HeaderInterceptor.gson.toJson(clientInfo)
 
         val bytes = s.toByteArray(charset = Charsets.UTF_8)
 

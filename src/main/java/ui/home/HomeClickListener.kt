@@ -13,7 +13,7 @@ import com.lorroza.htgl.module.ui.aq.home.CleanUninstallActivity
 import com.lorroza.htgl.module.ui.aq.security.AppResultActivity
 import com.lorroza.htgl.module.ui.aq.security.BingduUpdateActivity
 
-import connection.ConnectionCheck
+import network.ConnectionCheck
 
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import app.scan.listeners.ActionClickListener
 import ui.base.BaseImmersiveActivity
-import ui.toolbar2.ToolbarBinding
+import ui.toolbar2.BaseToolbarBinding as ToolbarBinding
 
 /**
  * kind 0 expects a SpringToolbarBinding and any other kind expects a ToolbarBinding; any other

@@ -37,7 +37,7 @@ class WebPageOpener(private val fragment: AgreementFragment, private val pageTyp
                 val context = fragment.requireActivity()
                 val sourceHolder = e_2.a
                     ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
-                val sourceUrl = sourceHolder.source.privacyPolicyUrl
+                val sourceUrl = sourceHolder.source.privacyUrl
                 if (e_2.a == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }

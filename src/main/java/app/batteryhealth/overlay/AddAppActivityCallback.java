@@ -2,7 +2,7 @@ package app.batteryhealth.overlay;
 
 import com.lorroza.htgl.module.ui.home.AddAppActivity;
 
-import b0.ActivityCallback;
+import callbacks.ActivityCallback;
 
 /**
  * Holds the activity for the ActivityCallback interface.

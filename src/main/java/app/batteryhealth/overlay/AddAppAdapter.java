@@ -15,10 +15,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.functions.Function2;
 
-import D1.BaseAdapter;
-import F0.BindingViewHolder;
+import recycler.BaseAdapter;
+import recycler.BindingViewHolder;
 import Q.AddAppItemBinding;
-import E1.ClickBinder;
+import click.ClickBinder;
 import app.scan.listeners.ClickHandlerLambda;
 
 /**
@@ -32,16 +32,16 @@ public final class AddAppAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         DeskApp deskApp = (DeskApp) item;
         AddAppItemBinding binding = (AddAppItemBinding) bindingHolder.binding;
-        binding.icon.setImageDrawable(deskApp.icon);
-        binding.title.setText(deskApp.appName);
+        binding.icon.setImageDrawable(deskApp.getIcon());
+        binding.title.setText(deskApp.getAppName());
         TextView addBtn = binding.addButton;
         // Both branches set background, text color and text, because a recycled row may still show
         // the other state.
-        if (deskApp.added) {
+        if (deskApp.getAdded()) {
             addBtn.setBackgroundResource(2131231503);
             addBtn.setTextColor(Color.parseColor("#0D53FF"));
             addBtn.setText("已添加");
@@ -55,7 +55,7 @@ public final class AddAppAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup parent) {
+    public ViewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(2131558556, parent, false);
         // i tracks the ID being checked, so the exception names the first missing view.
         int i = 2131362149;

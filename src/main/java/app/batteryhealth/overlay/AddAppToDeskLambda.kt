@@ -1,18 +1,19 @@
 package app.batteryhealth.overlay
 
 import com.lorroza.htgl.module.ui.home.AddAppActivity
+import databinding.RecyclerBinding
 import kotlin.jvm.internal.Lambda
 
-class AddAppToDeskLambda(private val activity:AddAppActivity) : Lambda<Unit>(2), (AppInfo, Int) -> Unit {
-    override fun invoke(item: AppInfo, position: Int) {
+class AddAppToDeskLambda(private val activity:AddAppActivity) : Lambda<Unit>(2), (DeskApp, Int) -> Unit {
+    override fun invoke(item: DeskApp, position: Int) {
         val packageName = item.packageName
         // An absent key is treated as an empty set.
-        val set = AppPrefsHolder.prefsLazy.value.getStringSet("key_my_desk_list", null) ?: emptySet()
+        val set = DeskAppStore.prefsLazy.value.getStringSet("key_my_desk_list", null) ?: emptySet()
         // Copy first, because the set SharedPreferences returns must not be modified. Re-adding a
         // package changes nothing.
         val newSet = set.toMutableSet().apply { add(packageName) }
-        AppPrefsHolder.prefsLazy.value.edit().putStringSet("key_my_desk_list", newSet).commit()
+        DeskAppStore.prefsLazy.value.edit().putStringSet("key_my_desk_list", newSet).commit()
         item.added = true
-        activity.binding.recyclerView.adapter?.notifyItemChanged(position)
+        (activity.binding as RecyclerBinding).recyclerView.adapter?.notifyItemChanged(position)
     }
 }

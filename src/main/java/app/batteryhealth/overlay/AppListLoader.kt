@@ -3,15 +3,17 @@ package app.batteryhealth.overlay
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import appcontext.AppContext
-import pinyin.PinyinConverter
-import pinyinerror.PinyinFormatException
-import pinyinformat.HomePinyinDefaults
-import pinyinoption.PinyinOption
+import base.AppContext
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination
 
 /**
  * Builds the app picker list: launchable third-party apps, grouped under section headers. The
- * result mixes SectionHeader and DeskApp, hence List<Any>.
+ * result mixes IndexTitleItem and DeskApp, hence List<Any>.
  */
 object AppListLoader {
     /** 读取可启动的第三方应用，按首字母分组后返回带分组标题的列表 */
@@ -37,14 +39,14 @@ object AppListLoader {
                         (ai.permission.isNullOrEmpty()) &&
                         ai.packageName != context.packageName
             }
-            .mapNotNull { ri -> DeskAppStore.loadAppInfo(ri.activityInfo.packageName, markSelected = false) }
+            .mapNotNull { ri -> DeskAppStore.loadAppInfo(ri.activityInfo.packageName, false) }
             .map { app ->
                 DeskApp(
                     packageName = app.packageName,
                     showClear = app.showClear,
                     appName = app.appName,
                     icon = app.icon,
-                    isSelected = selectedPackages.contains(app.packageName)
+                    added = selectedPackages.contains(app.packageName)
                 )
             }
 
@@ -56,16 +58,16 @@ object AppListLoader {
                 name.isBlank() -> "#"
                 name.first() in 'A'..'Z' || name.first() in 'a'..'z' -> name.first().toString().uppercase()
                 name.first() in '\u4E00'..'\u9FA5' -> try {
-                    val format = HomePinyinDefaults(10)
-                    format.caseType = PinyinOption.CASE_OPTION
-                    format.toneType = PinyinOption.TONE_OPTION
-                    format.charType = PinyinOption.CHAR_OPTION
-                    val pinyinArr = PinyinConverter.getPinyinArray(name.first(), format)
+                    val format = HanyuPinyinOutputFormat()
+                    format.caseType = HanyuPinyinCaseType.LOWERCASE
+                    format.toneType = HanyuPinyinToneType.WITHOUT_TONE
+                    format.vCharType = HanyuPinyinVCharType.WITH_V
+                    val pinyinArr = PinyinHelper.toHanyuPinyinStringArray(name.first(), format)
                     // An empty pinyin array, or any exception below, sends the app to "#" instead
                     // of failing the whole list.
                     if (pinyinArr.isNotEmpty()) pinyinArr[0].substring(0, 1).uppercase()
                     else "#"
-                } catch (e: PinyinFormatException) {
+                } catch (e: BadHanyuPinyinOutputFormatCombination) {
                     e.printStackTrace()
                     "#"
                 } catch (e: Exception) {
@@ -77,8 +79,8 @@ object AppListLoader {
         }.run {
             // Each key emits its header followed by its sorted apps, so a header always directly
             // precedes its own entries.
-            keys.sortedWith(SectionKeyComparator(2)).flatMap { key ->
-                listOf(SectionHeader(key)) + (get(key)?.sortedWith(SortComparator(0)) ?: emptyList())
+            keys.sortedWith(SortComparator(2)).flatMap { key ->
+                listOf(IndexTitleItem(key)) + (get(key)?.sortedWith(SortComparator(0)) ?: emptyList())
             }
         }
     }

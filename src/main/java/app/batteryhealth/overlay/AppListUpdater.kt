@@ -15,14 +15,14 @@ class AppListUpdater(private val activity: AddAppActivity) {
         val listWithSections = withContext(Dispatchers.IO) {
             AppListLoader.load()
         }
-        activity.indexAdapter.value.submitList(listWithSections)
+        activity.indexAdapter.submitList(listWithSections)
         val map = activity.sectionPositions
         // Cleared first so titles from an earlier load cannot keep stale positions.
         map.clear()
         for (indexedValue in listWithSections.withIndex()) {
             val index = indexedValue.index
             val value = indexedValue.value
-            if (value is SectionHeader) {
+            if (value is IndexTitleItem) {
                 val title = value.title
                 // The index is the position in the submitted list, because headers are items in
                 // that list.

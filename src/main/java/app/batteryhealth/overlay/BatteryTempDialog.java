@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.random.Random;
 
 import Q.BatteryDialogBinding;
-import E1.ClickBinder;
+import click.ClickBinder;
 
 /**
  * Non-cancelable battery temperature dialog with a floating-overlay switch. The layout is inflated
@@ -151,11 +151,19 @@ public final class BatteryTempDialog {
         tvTemp.setText(tempText);
     }
 
+    /**
+     * The overlay permission came back granted: the switch turns on and the overlay shows.
+     */
+    public void onPermissionGranted() {
+        binding.floatSwitch.setActivated(true);
+        TemperatureOverlay.show(context);
+    }
+
     public void dismissDialog() {
         // Clears every pending callback, including the delayed task from addUi.
         handler.removeCallbacksAndMessages(null);
-        boolean isFloat = binding.floatSwitchLabel.isActivated();
-        // The overlay is shown only when the label is activated and overlay permission is granted.
+        boolean isFloat = binding.floatSwitch.isActivated();
+        // The overlay is shown only when the switch is activated and overlay permission is granted.
         if (isFloat && Settings.canDrawOverlays(context)) {
             TemperatureOverlay.show(context);
         }

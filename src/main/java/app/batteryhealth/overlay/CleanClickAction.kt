@@ -3,7 +3,6 @@ package app.batteryhealth.overlay
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.lorroza.htgl.R
 import com.lorroza.htgl.module.ui.home.CleanJiangwenAnimaActivity
@@ -14,16 +13,16 @@ import kotlinx.coroutines.launch
  * sequence.
  */
 class CleanClickAction(
-    private val target: BaseCleanActivity,
+    private val target: BatteryHealthBaseActivity,
     private val mode: Int,
-) : (TextView) -> Unit {
-    override fun invoke(view: TextView) {
+) : (View) -> Unit {
+    override fun invoke(view: View) {
         when (mode) {
             0 -> {
                 target.finish()
             }
             else -> {
-                // Non-zero modes require a CleanJiangwenAnimaActivity; any other BaseCleanActivity
+                // Non-zero modes require a CleanJiangwenAnimaActivity; any other BatteryHealthBaseActivity
                 // throws ClassCastException.
                 val activity = target as CleanJiangwenAnimaActivity
                 val binding = activity.binding
@@ -34,7 +33,7 @@ class CleanClickAction(
                 val binding3 = activity.binding
                 binding3.layoutProgress.setBackgroundResource(R.drawable.bg_clean_board_orange)
                 val binding4 = activity.binding
-                val resourceId = R.array.jwjc
+                val resourceId = R.drawable.jwjc
                 binding4.ivProgress.setImageResource(resourceId)
                 val binding5 = activity.binding
                 binding5.tvProgressTitle.text = "手机降温中…"

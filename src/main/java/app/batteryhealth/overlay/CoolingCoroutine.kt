@@ -1,11 +1,11 @@
 package app.batteryhealth.overlay
 
-import clickutil.ClickBinder
+import click.ClickBinder
 import com.lorroza.htgl.R
 import frameanim.AnimatorRegistry
 import kotlinx.coroutines.delay
 
-class CoolingCoroutine(private val activity: BaseCleanActivity) {
+class CoolingCoroutine(private val activity: BatteryHealthBaseActivity) {
     suspend fun cool() {
         // Each item's size reads "0MB" once its frame animation call returns, in order 1 to 4.
         AnimatorRegistry.playFrames(activity.binding.ivItemAnim1, activity.intervalMillis, R.array.trash_animate)
@@ -31,7 +31,7 @@ class CoolingCoroutine(private val activity: BaseCleanActivity) {
         val binding7 = activity.binding
         binding7.layoutResult.setBackgroundResource(R.drawable.bg_clean_board_green)
         val binding8 = activity.binding
-        val resourceId = R.array.trash_success
+        val resourceId = R.drawable.trash_success
         binding8.ivResult.setImageResource(resourceId)
         val binding9 = activity.binding
         binding9.tvResultTitle.text = "持续降温中"

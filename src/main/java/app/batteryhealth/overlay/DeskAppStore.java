@@ -15,21 +15,21 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
 
-import K1.AppContext;
+import base.AppContext;
 
 /**
  * Turns the saved set of desk package names into DeskApp entries.
  */
 public abstract class DeskAppStore {
     private static final String KEY = "key_my_desk_list";
-    public static final Lazy prefsLazy = LazyKt.lazy(DeskRepoProvider.INSTANCE);
+    public static final Lazy<SharedPreferences> prefsLazy = LazyKt.lazy(DeskRepoProviderKt.getDeskRepoProvider());
 
-    public static ArrayList getDeskApps() {
-        SharedPreferences prefs = (SharedPreferences) prefsLazy.getValue();
+    public static ArrayList<DeskApp> getDeskApps() {
+        SharedPreferences prefs = prefsLazy.getValue();
         // A missing key reads as an empty set and gives an empty list.
         Set storedPackages = prefs.getStringSet(KEY, null);
         Iterable packages = storedPackages != null ? (Iterable) storedPackages : (Iterable) SetsKt.emptySet();
-        ArrayList list = new ArrayList();
+        ArrayList<DeskApp> list = new ArrayList<>();
         Iterator iterator = packages.iterator();
         // Order follows the stored set's iteration, which SharedPreferences does not fix.
         while (iterator.hasNext()) {

@@ -1,5 +1,5 @@
 package app.batteryhealth.overlay
 
-import app.prefs.CityCachePrefs
+import prefs.CityCachePrefs
 
 val deskRepoProvider   = { CityCachePrefs.open("desk_repo") }

@@ -12,16 +12,16 @@ class FloatSwitchClickHandler(
         when (type) {
             0 -> {
                 ctx.run {
-                    val switch = binding.switchFloat
+                    val switch = binding.floatSwitch
                     if (switch.isActivated) {
                         switch.isActivated = false
-                        TemperatureState.hide()
+                        TemperatureOverlay.hide()
                     } else if (!Settings.canDrawOverlays(context)) {
                         PermissionDialog.newInstance(OverlayPermissionRequest(this, 0))
                             .show(fragmentManager, "ask_overlay")
                     } else {
                         switch.isActivated = true
-                        TemperatureState.show(context)
+                        TemperatureOverlay.show(context)
                     }
                 }
             }
@@ -31,8 +31,8 @@ class FloatSwitchClickHandler(
                         PermissionDialog.newInstance(OverlayPermissionRequest(this, 1))
                             .show(fragmentManager, "ask_overlay")
                     } else {
-                        binding.switchFloat.isActivated = true
-                        TemperatureState.show(context)
+                        binding.floatSwitch.isActivated = true
+                        TemperatureOverlay.show(context)
                     }
                 }
             }

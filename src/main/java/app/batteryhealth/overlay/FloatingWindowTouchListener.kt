@@ -39,8 +39,8 @@ class FloatingWindowTouchListener(
                     y = (y + dy.toInt()).coerceAtLeast(0)
                         .coerceAtMost(screenHeight - 80)
                 }
-                TemperatureState.windowManager?.updateViewLayout(
-                    TemperatureState.viewRef?.get(),
+                TemperatureOverlay.windowManager?.updateViewLayout(
+                    TemperatureOverlay.viewRef?.get(),
                     layoutParams
                 )
                 lastRawX.element = event.rawX

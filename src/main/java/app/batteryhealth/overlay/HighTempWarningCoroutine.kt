@@ -1,11 +1,11 @@
 package app.batteryhealth.overlay
 
-import clickutil.ClickBinder
+import click.ClickBinder
 import com.lorroza.htgl.R
 import frameanim.AnimatorRegistry
 import kotlinx.coroutines.delay
 
-class HighTempWarningCoroutine(private val activity: BaseCleanActivity) {
+class HighTempWarningCoroutine(private val activity: BatteryHealthBaseActivity) {
     suspend fun warn() {
         // Each item size is set right after its animation call, from randomValues entries 0 to 3.
         AnimatorRegistry.playFrames(activity.binding.ivItemAnim1, activity.intervalMillis, 2131689537)
@@ -36,7 +36,7 @@ class HighTempWarningCoroutine(private val activity: BaseCleanActivity) {
         val binding6 = activity.binding
         binding6.layoutResult.setVisibility(0)
         val binding7 = activity.binding
-        val resourceId = R.array.trash_waring
+        val resourceId = R.drawable.trash_waring
         binding7.ivResult.setImageResource(resourceId)
         val binding8 = activity.binding
         binding8.tvResultTitle.text = "高温影响手机正常使用"

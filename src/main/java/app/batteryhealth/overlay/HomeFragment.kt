@@ -28,16 +28,16 @@ class HomeFragment : ViewBindingPanelFragment<HomeBinding>() {
     }
 
     /**
-     * Reads desk apps off the main thread, then rebuilds the whole list with AddAppItem always at
+     * Reads desk apps off the main thread, then rebuilds the whole list with the add tile (ProgressItem) always at
      * position 0.
      */
     fun loadDeskApps() {
         // Scoped to the view lifecycle, so a load is cancelled with the view and needs a created
         // view.
         viewLifecycleOwner.lifecycleScope.launch {
-            val list = withContext(Dispatchers.IO) { AppPrefsHolder.getDeskApps() }
-            val items = mutableListOf<DeskItem>()
-            items.add(AddAppItem)
+            val list = withContext(Dispatchers.IO) { DeskAppStore.getDeskApps() }
+            val items = mutableListOf<OverlayItem>()
+            items.add(ProgressItem.INSTANCE)
             items.addAll(list.map { AppItem(it) })
             // The list is replaced wholesale, so every row is rebound.
             mAdapter.items = items
@@ -77,9 +77,9 @@ class HomeFragment : ViewBindingPanelFragment<HomeBinding>() {
         }
         binding.deskList.layoutManager = GridLayoutManager(requireContext(), 4)
         mAdapter = ItemAdapter(
-            onItemClick = { item ->
+            { item ->
                 when (item) {
-                    is AddAppItem -> startActivity(Intent(requireActivity(), AddAppActivity::class.java))
+                    is ProgressItem -> startActivity(Intent(requireActivity(), AddAppActivity::class.java))
                     is AppItem -> {
                         val packageManager = requireContext()
                         val packageName = item.deskApp.packageName
@@ -100,11 +100,11 @@ class HomeFragment : ViewBindingPanelFragment<HomeBinding>() {
                     }
                 }
             },
-            onDeleteClick = { item ->
+            { item ->
                 val packageName = item.packageName
-                val set = AppPrefsHolder.prefsLazy.value.getStringSet("key_my_desk_list", null) ?: emptySet()
+                val set = DeskAppStore.prefsLazy.value.getStringSet("key_my_desk_list", null) ?: emptySet()
                 val newSet = set.toMutableSet().apply { remove(packageName) }
-                AppPrefsHolder.prefsLazy.value.edit().putStringSet("key_my_desk_list", newSet).commit()
+                DeskAppStore.prefsLazy.value.edit().putStringSet("key_my_desk_list", newSet).commit()
                 loadDeskApps()
                 Toast.makeText(requireContext(), "\u5df2\u5220\u9664", Toast.LENGTH_SHORT).show()
             }

@@ -1,6 +1,6 @@
 package app.batteryhealth.overlay
 
 /**
- * Heading row type, registered apart from AppInfo rows in AdapterTypeRegistrar.
+ * Heading row type, registered apart from DeskApp rows in AdapterTypeRegistrar.
  */
 data class IndexTitleItem(val title: String)

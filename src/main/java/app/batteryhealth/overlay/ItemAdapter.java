@@ -13,11 +13,12 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import Q.ItemBinding;
-import E1.ClickBinder;
+import click.ClickBinder;
 
 /**
  * Lists overlay items. A ProgressItem shows the edit area. An AppItem shows its icon, plus an
@@ -30,8 +31,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public boolean editMode = false;
 
     public ItemAdapter(
-            HomeClickHandler onItemClick,
-            HomeClickHandler onActionClick
+            Function1<? super OverlayItem, Unit> onItemClick,
+            Function1<? super DeskApp, Unit> onActionClick
     ) {
         this.onItemClick = onItemClick;
         this.onActionClick = onActionClick;
@@ -58,11 +59,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         } else if (item instanceof AppItem) {
             AppItem appItem = (AppItem) item;
 
+            holder.binding.editArea.setVisibility(View.GONE);
             holder.binding.iconView.setVisibility(View.VISIBLE);
 
             //app图标
             ImageView iconView = holder.binding.iconView;
-            iconView.setImageDrawable(appItem.deskApp.icon);
+            iconView.setImageDrawable(appItem.getDeskApp().getIcon());
             iconView.setBackground(null);
 
             // Recycled views may come from either mode, so both branches set the action button

@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.config.DrawableLoader
 import app.init.HomeAdManager
 import com.lorroza.htgl.module.ui.home.BatteryHealthActivity
+import databinding.BatteryHealthBinding
 
 class OverlayResultHandler(
     val ctx: BatteryHealthActivity
@@ -23,11 +24,11 @@ class OverlayResultHandler(
                 }else{
                     throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
                 }
-                binding.switchFloat.isActivated = true
+                (binding as BatteryHealthBinding).protectToggle.isActivated = true
                 protectEnabled = true
                 savePreferences()
-                binding.switchFloat.isEnabled = false
-                TemperatureState.show(this)
+                (binding as BatteryHealthBinding).protectToggle.isEnabled = false
+                TemperatureOverlay.show(this)
             }
         }
     }
@@ -39,10 +40,10 @@ class OverlayResultHandler(
         ctx.run {
             // 动态调整顶部边距，适应不同刘海屏
             val topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
-            val params = binding.titleLayout.layoutParams as LinearLayout.LayoutParams
+            val params = (binding as BatteryHealthBinding).titleLayout.layoutParams as LinearLayout.LayoutParams
             val customMargin = topInset + 60
             params.topMargin = customMargin
-            binding.titleLayout.layoutParams = params
+            (binding as BatteryHealthBinding).titleLayout.layoutParams = params
 
             return insets
         }

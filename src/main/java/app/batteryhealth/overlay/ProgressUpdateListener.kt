@@ -2,7 +2,7 @@ package app.batteryhealth.overlay
 
 import android.animation.ValueAnimator
 
-class ProgressUpdateListener(private val activity: BaseCleanActivity, private val type: Int) : ValueAnimator.AnimatorUpdateListener {
+class ProgressUpdateListener(private val activity: BatteryHealthBaseActivity, private val type: Int) : ValueAnimator.AnimatorUpdateListener {
 
     /**
      * animatedValue is cast to Int, so the animator must be built with ofInt; ofFloat would throw

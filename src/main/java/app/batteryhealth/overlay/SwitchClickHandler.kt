@@ -4,10 +4,12 @@ import android.content.Intent
 import android.provider.Settings
 import android.util.Log
 import android.view.View
+import androidx.core.net.toUri
 import app.dialog.PermissionDialog
 import com.lorroza.htgl.module.ui.home.BatteryHealthActivity
 import com.lorroza.htgl.module.ui.home.CleanJiangwenAnimaActivity
 import com.bumptech.glide.f_2
+import databinding.BatteryHealthBinding
 
 class SwitchClickHandler(
     val ctx: BatteryHealthActivity,
@@ -17,20 +19,20 @@ class SwitchClickHandler(
         when (type) {
             0 -> {
                 ctx.run {
-                    Log.d("BatteryHealth", "switchFloat clicked, currentOn=${binding.switchFloat.isActivated}")
-                    if (binding.switchFloat.isActivated) {
+                    Log.d("BatteryHealth", "switchFloat clicked, currentOn=${(binding as BatteryHealthBinding).protectToggle.isActivated}")
+                    if ((binding as BatteryHealthBinding).protectToggle.isActivated) {
                         Log.d("BatteryHealth", "关闭悬浮窗")
-                        binding.switchFloat.isActivated = false
-                        TemperatureState.hide()
+                        (binding as BatteryHealthBinding).protectToggle.isActivated = false
+                        TemperatureOverlay.hide()
                     } else {
                         val hasOverlayPermission = Settings.canDrawOverlays(this)
                         Log.d("BatteryHealth", "打开悬浮窗, 有权限=$hasOverlayPermission")
                         if (!Settings.canDrawOverlays(this)) {
-                            PermissionDialog.newInstance { overlayPermissionLauncher.launch() }
+                            PermissionDialog.newInstance { settingsLauncher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:$packageName".toUri())) }
                                 .show(f_2.n(this), "ask_overlay")
                         } else {
-                            binding.switchFloat.isActivated = true
-                            TemperatureState.show(this)
+                            (binding as BatteryHealthBinding).protectToggle.isActivated = true
+                            TemperatureOverlay.show(this)
                         }
                     }
                 }

@@ -66,7 +66,7 @@ public final class TemperatureMonitor implements Runnable {
                         }
                     }
 
-                    app.batteryhealth.overlay.TemperatureOverlay.handler.postDelayed(this, 30000);
+                    app.batteryhealth.overlay.TemperatureOverlay.mainHandler.postDelayed(this, 30000);
                 }
             }break;
             case 1:

@@ -15,24 +15,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import com.lorroza.htgl.R
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 
 object TemperatureOverlay {
 
     var windowManager: WindowManager? = null
+    @JvmField
     var viewRef: WeakReference<View>? = null
 
     // 悬浮窗当前是否显示
+    @JvmField
     var isShowing: Boolean = false
 
     // 数值是否超出温度限制
+    @JvmField
     var isOverheated: Boolean = false
 
     // 主线程 Handler 与超时自动关闭任务
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     val autoHideTask = Runnable { hide() }
 
+    @JvmStatic
     fun show(context: Context) {
         if (isShowing) return
         if (!Settings.canDrawOverlays(context)) return
@@ -100,6 +106,8 @@ object TemperatureOverlay {
             
             // 设置 30 秒后自动关闭
             mainHandler.postDelayed(autoHideTask, 30000)
+            // Refreshes the reading and warns on overheating while the window shows.
+            mainHandler.post(TemperatureMonitor(0))
         } catch (t: Exception) {
             t.printStackTrace()
             viewRef?.clear()
@@ -125,6 +133,7 @@ object TemperatureOverlay {
         isShowing = false
     }
 
+    @JvmStatic
     fun setTemperatureText(temp: Int, view: View) {
         val tv = view.findViewById<TextView>(R.id.tvTemperature)
         tv?.text = "$temp℃"

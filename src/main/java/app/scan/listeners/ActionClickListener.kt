@@ -12,7 +12,7 @@ import textfield.AppEnv
 import textfield.FadeTarget
 import textfield.PasswordHolder
 import ui.base.BaseImmersiveActivity
-import dialog.ConfirmDialog
+import app.dialog.PermissionDialog as ConfirmDialog
 
 /**
  * Dispatches on actionId, and target must be the type its branch casts to or the click throws
@@ -24,7 +24,7 @@ class ActionClickListener(private val actionId: Int, private val target: Any) : 
             0 -> (target as OptimizeResultActivity).openDetailAndFinish()
             // Passes the current highRiskCount as "total_risks" and waits for a result under
             // request code 100.
-            1 -> { val activity = target as ScanResultActivity; activity.startActivityForResult(Intent(activity, OptimizeResultActivity::class.java).apply { putExtra("total_risks", activity.highRiskCount.value) }, 100) }
+            1 -> { val activity = target as ScanResultActivity; activity.startActivityForResult(Intent(activity, OptimizeResultActivity::class.java).apply { putExtra("total_risks", activity.highRiskCount.value as Int) }, 100) }
             // Back steps through the web history first and finishes the screen only when there is
             // nothing left to go back to.
             2 -> { val activity = target as WebViewActivity; if (activity.binding.webView.canGoBack()) activity.binding.webView.goBack() else activity.finish() }

@@ -15,9 +15,9 @@ import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaAct
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaVideoAct
 import com.lorroza.htgl.module.ui.home.file.VideoPlayerActivity
 import recycler.BindingViewHolder
-import databinding.FileItemBinding
-import databinding.ToggleBinding
-import permission.PermissionDialog
+import binding.FileItemBinding
+import bindings.ToggleItemBinding
+import app.dialog.PermissionDialog
 
 /**
  * The roles of first, second and third depend on kind. Kind 0 takes an icon, an activity and a
@@ -29,7 +29,7 @@ class ClickHandlerLambda(private val first: Any?, private val second: Any?, priv
         // Kind 1 fires onAddClick only for apps not yet added. It passes the holder's
         // layoutPosition at click time, not at bind time.
         when (kind) {
-            0 -> { val activity = second as ScanResultActivity; val onConfirm = UninstallAction(activity, third as String); val icon = first as Drawable; PermissionDialog().apply { this.onCancel = EmptyUnitLambda; this.onConfirm = onConfirm; this.title = "卸载此应用"; this.message = "卸载后该软件 将会从您的手机移除"; this.icon = icon }.show(activity.supportFragmentManager, "PermissionDialog") }
+            0 -> { val activity = second as ScanResultActivity; val onConfirm = UninstallAction(activity, third as String); val icon = first as Drawable?; PermissionDialog().apply { this.onCancel = EmptyUnitLambda; this.onConfirm = onConfirm; this.title = "卸载此应用"; this.message = "卸载后该软件 将会从您的手机移除"; this.icon = icon }.show(activity.supportFragmentManager, "PermissionDialog") }
             else -> if (!(first as DeskApp).added) (second as AddAppAdapter).onAddClick.invoke(first, (third as BindingViewHolder).layoutPosition)
         }
     }
@@ -39,7 +39,7 @@ class ClickHandlerLambda(private val first: Any?, private val second: Any?, priv
             // Clicks are ignored unless the host is a PrivateSpaceActivity. Edit mode flips
             // checked and rebinds the row. Otherwise mode 0 opens the image preview and any other
             // mode opens the video player.
-            2 -> { val adapter = first as PrivateSpaceItemAdapter; val host = adapter.hostScreen() as? PrivateSpaceActivity; if (host != null) { if (host.editMode) { (second as PrivateSpaceMediaData).let { it.checked = !it.checked }; adapter.bindItem(third as FileItemBinding, second as PrivateSpaceMediaData) } else { val media = second as PrivateSpaceMediaData; if (host.mode == 0) host.startActivity(Intent(host, ImagePreviewActivity::class.java).apply {
+            2 -> { val adapter = first as PrivateSpaceItemAdapter; val host = adapter.hostScreen() as? PrivateSpaceActivity; if (host != null) { if (host.editing) { (second as PrivateSpaceMediaData).let { it.checked = !it.checked }; adapter.bindItem(third as FileItemBinding, second as PrivateSpaceMediaData) } else { val media = second as PrivateSpaceMediaData; if (host.mode == 0) host.startActivity(Intent(host, ImagePreviewActivity::class.java).apply {
                 // The preview gets a one-element path array, so the index is always 0.
                 putExtra("extra_paths", arrayOf(media.localPath))
                 putExtra("extra_index", 0)
@@ -65,7 +65,7 @@ class ClickHandlerLambda(private val first: Any?, private val second: Any?, priv
                     }
                 }
                 item.checked = !item.checked
-                (second as AppListAdapter).bindToggleState(third as ToggleBinding, first as PrivateSpaceMediaData)
+                AppListAdapter.bindToggleState(third as ToggleItemBinding, first as PrivateSpaceMediaData)
             }
         }
     }

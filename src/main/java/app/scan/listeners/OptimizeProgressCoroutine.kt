@@ -20,10 +20,10 @@ class OptimizeProgressCoroutine(private val activity: OptimizeResultActivity) : 
             activity.binding.progressText.text = "$progress%"
         }
         // The icon animation stops before the pause, so it never spins at 100%.
-        activity.binding.animatedIcon.clearAnimation()
+        activity.binding.icon.clearAnimation()
         delay(500)
         activity.binding.progressLayout.visibility = View.GONE
-        activity.binding.resultText.text = "已修复${activity.riskCount.value}项风险问题"
+        activity.binding.resultText.text = "已修复${activity.riskCount}项风险问题"
         activity.openDetailAndFinish()
     }
 }

@@ -3,13 +3,13 @@ package com.lorroza.htgl;
 import app.core.AppConfig;
 import app.core.BaseApp;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.init.EncodedStringTable;
 
 import app.prefs.UserPrefs;
 
-import adapter.AdapterType;
+import model.AdapterType;
 
 import android.graphics.Color;
 
@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.reflect.KProperty;
 
 public final class LorrozaApp extends BaseApp {
 
@@ -48,10 +47,7 @@ public final class LorrozaApp extends BaseApp {
     @Override
     public final boolean needsSplash() {
         UserPrefs.INSTANCE.getClass();
-        KProperty[] kPropertyArr = UserPrefs.delegatedProperties;
-        KProperty kPr = kPropertyArr[0];
-        Object r = UserPrefs.userClickDelegate.getValue(UserPrefs.INSTANCE);
-        return !((Boolean) r).booleanValue();
+        return !UserPrefs.INSTANCE.getUserClickProtocol();
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.lorroza.htgl
 
 import app.core.DispatchLambda
 import app.core.TaskLambda
-import tabs.AdapterBuilder
-import codec.StringDecoder
+import adapter.AdapterBuilder
+import strings.StringDecoder
 import model.AdapterType
 import network.ConnectionCheck
 import prefs.CityCachePrefs
 import navigation.FragmentNavigator
 import app.init.OverlayPermissionCallback
-import app.init.LaunchOverlayCheck
+import app.init.launchOverlayCheck
 import app.init.SplashLaunchCoroutine
 import app.init.ListValueLambda
 import app.init.OverlayChecker
@@ -99,7 +99,7 @@ class LpMain : ViewBindingFragment() {
 
     val items: List<AdapterType> by lazy(ListValueLambda)
 
-    val adapter: AdapterBuilder by lazy(DispatchLambda(3, this))
+    val adapter: AdapterBuilder by lazy { DispatchLambda(3, this).invoke() as AdapterBuilder }
 
 
     lateinit var navigator: FragmentNavigator
@@ -149,8 +149,8 @@ class LpMain : ViewBindingFragment() {
         val checker = OverlayChecker
         if (ConnectionCheck.isAvailable() && ++clickCount >= 5) {
             clickCount = 0
-            val sdk = DrawableLoader.instance ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
-            val handler = sdk.handler
+            val sdk = DrawableLoader.iconDrawableCache ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+            val handler = sdk.mainHandler
             if (ConnectionCheck.isAvailable()) {
                 handler.removeCallbacksAndMessages(null)
                 handler.postDelayed(HandlerTask(2, handler), 0L)
@@ -161,7 +161,7 @@ class LpMain : ViewBindingFragment() {
     override fun onBackPressed() {
         if (backPressPending) {
             backPressPending = false
-            lifecycleScope.launch(block = LaunchOverlayCheck(this@LpMain, null))
+            lifecycleScope.launch { launchOverlayCheck(this@LpMain) }
         } else {
             super.onBackPressed()
         }
@@ -179,7 +179,7 @@ class LpMain : ViewBindingFragment() {
         bindings.nav.layoutManager = GridLayoutManager(this@LpMain, this.items.size)
 
 
-        adapter.itemClickListener = OverlayPermissionCallback(this)
+        adapter.itemClickListener = { position -> selectTab(position, items) }
         adapter.updateItems(this.items)
 
         navigateTo(this,this.items.first().tag)
@@ -202,7 +202,7 @@ class LpMain : ViewBindingFragment() {
             if (adapterItems == null) {
                 throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else if (adapterItems.isNotEmpty()) {
-                selectTab(index, adapterItems)
+                selectTab(index, adapterItems as List<AdapterType>)
             }
         }
     }

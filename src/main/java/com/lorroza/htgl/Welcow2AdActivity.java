@@ -15,7 +15,7 @@ import app.base.ViewBindingFragment;
 
 import valronex.AdSdkDetector;
 
-import remote.RemoteConfigStore;
+import app.config.RemoteConfigStore;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.app.htgl.ui.screens;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.lorroza.htgl.ui.cdbjsh;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.lorroza.htgl.ui.jseuje;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import android.app.Activity;
 import android.os.Bundle;

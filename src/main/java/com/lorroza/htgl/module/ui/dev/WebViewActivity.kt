@@ -21,6 +21,10 @@ import databinding.ActivityWebViewBinding
 
 @DeprecatedMarker(level = 2)
 class WebViewActivity : AppCompatActivity() {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
     lateinit var binding: ActivityWebViewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

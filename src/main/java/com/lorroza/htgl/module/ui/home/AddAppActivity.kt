@@ -1,6 +1,6 @@
 package com.lorroza.htgl.module.ui.home
 
-import adapter.ItemAdapter
+import adapter.AdapterBuilder as ItemAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -33,7 +33,7 @@ class AddAppActivity : ViewBindingFragment() {
     val sectionPositions = LinkedHashMap<String, Int>()
     val headerAdapter = AddAppAdapter(AddAppToDeskLambda(this))
     val scrollListener = AppListAdapter(this)
-    val indexAdapter by lazy(DispatchLambda(10, this))
+    val indexAdapter by lazy { DispatchLambda(10, this).invoke() as ItemAdapter }
 
     override fun getTopView() = ContentViewHelper.setup(this, ToolbarSetup("应用列表", true, false, this, 1))
 
@@ -74,6 +74,6 @@ class AddAppActivity : ViewBindingFragment() {
         (binding as RecyclerBinding).indexBar.listener = AddAppActivityCallback(this)
 
         // lifecycleScope cancels this coroutine when the activity is destroyed.
-        lifecycleScope.launch(block = AppListUpdater(this@AddAppActivity, null))
+        lifecycleScope.launch { AppListUpdater(this@AddAppActivity).update() }
     }
 }

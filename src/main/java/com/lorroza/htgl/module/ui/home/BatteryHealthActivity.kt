@@ -20,15 +20,15 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.base.ViewBindingFragment
-import cache.CityCachePrefs
+import prefs.CityCachePrefs
 import click.bindClick
 import com.gyf.immersionbar.g_2
-import connection.ConnectionCheck
+import network.ConnectionCheck
 import databinding.BatteryHealthBinding
 import app.lifecycle.DeprecatedMarker
 import app.batteryhealth.overlay.OverlayResultHandler
 import app.batteryhealth.overlay.SwitchClickHandler
-import sdk.SdkHolder
+import sdk.WeatherSDK as SdkHolder
 import tasks.HandlerTask
 import theme.ThemeDefaults
 import ui.toolbar.ViewFactory

@@ -1,20 +1,20 @@
 package com.lorroza.htgl.module.ui.aq.bingdu;
 
-import D.ConnectionManager;
+import app.scan.listeners.ConnectionManager;
 
-import E1.ClickBinder;
+import click.ClickBinder;
 
-import H.CityCachePrefs;
+import prefs.CityCachePrefs;
 
-import Q.ActivityScanResultBinding;
-import Q.ItemClickRunnable;
+import databinding.ActivityScanResultBinding;
+import databinding.ItemClickRunnable;
 
-import R1.ViewBindingFragment;
+import app.base.ViewBindingFragment;
 
-import V.ActionClickListener;
-import V.ClickHandlerLambda;
-import V.RiskListProvider;
-import V.ToolbarListener;
+import app.scan.listeners.ActionClickListener;
+import app.scan.listeners.ClickHandlerLambda;
+import app.scan.listeners.RiskListProvider;
+import app.scan.listeners.ToolbarListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -232,7 +232,7 @@ public final class ScanResultActivity extends ViewBindingFragment {
                 ((ActivityScanResultBinding) this.getBinding()).softwareRiskSection.setVisibility(0);
                 // The count text uses the size of shownRisks, not destination, so it reflects only
                 // the rows actually added below.
-                List shownRisks = CollectionsKt.v(destination, 2);
+                List shownRisks = CollectionsKt.take(destination, 2);
                 ((ActivityScanResultBinding) this.getBinding()).softwareRiskCount.setText(shownRisks.size() + "项软件风险");
 
                 for (Object shown : shownRisks) {

@@ -36,7 +36,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @DeprecatedMarker(level = 2)
-class SdcsActivity : ViewBindingFragment<AppEnv>() {
+class SdcsActivity : ViewBindingFragment() {
+    override val binding get() = super.binding as AppEnv
 
     var firstScanToday = false
     val privacyItems =

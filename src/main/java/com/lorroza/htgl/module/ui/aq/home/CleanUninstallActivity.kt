@@ -8,7 +8,7 @@ import app.applist.AppPagerAdapter
 import app.core.DispatchLambda
 import app.core.TaskLambda
 import app.lifecycle.DeprecatedMarker
-import app.util.ClickBinder
+import click.ClickBinder
 
 import android.os.Bundle
 import android.view.LayoutInflater

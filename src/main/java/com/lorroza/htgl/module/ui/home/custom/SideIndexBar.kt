@@ -75,8 +75,8 @@ class SideIndexBar(
             style = Paint.Style.FILL
         }
 
-        cornerRadius = e_2.p(2)
-        selectedBgWidth = e_2.p(28)
+        cornerRadius = e_2.p(2).toFloat()
+        selectedBgWidth = e_2.p(28).toFloat()
         selectedRect = RectF()
     }
 

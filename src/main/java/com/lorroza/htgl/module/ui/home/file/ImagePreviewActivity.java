@@ -7,7 +7,7 @@ import app.base.ViewBindingFragment;
 import app.gallery.ImageAdapter;
 import app.gallery.ImagePageChangeListener;
 
-import clicks.ClickBinder;
+import click.ClickBinder;
 
 import app.core.TaskLambda;
 

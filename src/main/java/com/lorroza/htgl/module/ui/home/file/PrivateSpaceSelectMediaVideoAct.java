@@ -3,7 +3,7 @@ package com.lorroza.htgl.module.ui.home.file;
 import android.util.Log;
 
 import app.gallery.CopyVideosTask;
-import app.gallery.DeleteMediaVideoCoroutine;
+import app.gallery.DeleteMediaVideoCoroutineKt;
 import app.gallery.MediaCopier;
 
 import java.util.List;
@@ -11,15 +11,17 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 public final class PrivateSpaceSelectMediaVideoAct extends PrivateSpaceSelectMediaAct {
     @Override
     public final Object onMediaLoaded(List list, Continuation continuation) {
         Log.d("__debug_app", "deleteMediaData video, list:" + list);
-        Object obj = BuildersKt.withContext(Dispatchers.getIO(), new DeleteMediaVideoCoroutine(list, this, null), continuation);
+        Object obj = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> DeleteMediaVideoCoroutineKt.deleteMediaVideos(list, this, cont), continuation);
         if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
@@ -28,12 +30,15 @@ public final class PrivateSpaceSelectMediaVideoAct extends PrivateSpaceSelectMed
 
     @Override
     public final Object loadMediaItems(Continuation continuation) {
-        return MediaCopier.instance.queryVideos(continuation);
+        return MediaCopier.INSTANCE.queryVideos(continuation);
     }
 
     @Override
     public final Object onSelectionChanged(List list, Continuation continuation) {
-        Object obj = BuildersKt.withContext(Dispatchers.getIO(), new CopyVideosTask(list, null), continuation);
+        Object obj = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
+            new CopyVideosTask(list).run();
+            return Unit.INSTANCE;
+        }, continuation);
         if (obj != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             obj = Unit.INSTANCE;
         }

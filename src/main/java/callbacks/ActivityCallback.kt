@@ -1,0 +1,6 @@
+package callbacks
+
+/**
+ * Marker for the owner a SideIndexBar reports to (AddAppActivityCallback).
+ */
+interface ActivityCallback

@@ -1,0 +1,10 @@
+package com.bumptech.glide
+
+import adapter.AdapterBuilder
+import android.content.Context
+
+/** Builds a multi-type list adapter for [context], registering its binders in [setup]. */
+object d_2 {
+    @JvmStatic
+    fun c(context: Context, setup: AdapterBuilder.() -> Unit): AdapterBuilder = AdapterBuilder().apply(setup)
+}

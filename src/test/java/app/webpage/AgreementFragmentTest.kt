@@ -1,0 +1,49 @@
+package app.webpage
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.core.AppConfig
+import app.init.SourceHolder
+import com.bumptech.glide.e_2
+import com.lorroza.htgl.LorrozaWebView
+import com.lorroza.htgl.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The agreement tab opens the user agreement, privacy policy and feedback pages from the app config. */
+@RunWith(RobolectricTestRunner::class)
+class AgreementFragmentTest {
+
+    private val saved = e_2.a
+
+    @After
+    fun restore() {
+        e_2.a = saved
+    }
+
+    @Test
+    fun rowsOpenTheirPagesWithTitleAndUrl() {
+        e_2.a = SourceHolder(AppConfig("", "", "file:///privacy", "file:///agreement", "file:///feedback", "", "", "", ""))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = AgreementFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val rows = listOf(
+            R.id.agreement_user_row to ("用户协议" to "file:///agreement"),
+            R.id.agreement_privacy_row to ("隐私政策" to "file:///privacy"),
+            R.id.agreement_feedback_row to ("用户反馈" to "file:///feedback")
+        )
+        for ((id, page) in rows) {
+            fragment.requireView().findViewById<View>(id).performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(LorrozaWebView::class.java.name, intent.component!!.className)
+            assertEquals(page.first, intent.getStringExtra("title"))
+            assertEquals(page.second, intent.getStringExtra("url"))
+        }
+    }
+}

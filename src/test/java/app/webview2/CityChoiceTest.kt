@@ -1,0 +1,54 @@
+package app.webview2
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.lorroza.htgl.module.ui.dev.WebViewActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The city picked in city.html reaches the tab, and the bridge hands it to the pages from then on. */
+@RunWith(RobolectricTestRunner::class)
+class CityChoiceTest {
+
+    private fun bridgeOf(viewer: WebViewActivity) =
+        shadowOf(viewer.binding.webView).getJavascriptInterface("jsInterface") as JsBridge
+
+    @Test
+    fun locationDefaultsToLocationKeyUntilACityIsPicked() {
+        val viewer = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        val json = JSONObject(bridgeOf(viewer).getLocationInfo())
+        assertEquals("", json.getString("city"))
+        assertEquals(22.5429, json.getDouble("latitude"), 0.0)
+        assertEquals(113.9417, json.getDouble("longitude"), 0.0)
+    }
+
+    @Test
+    fun pickedCityReturnsToTheTabAndIsCached() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CityPickerFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.getBinding().firstIcon.performClick()
+        val request = shadowOf(host).nextStartedActivityForResult.intent
+
+        val viewer = Robolectric.buildActivity(WebViewActivity::class.java, request).setup().get()
+        val picked = """{"province":"广东省","city":"深圳市","district":"","fullAddress":"广东省深圳市","latitude":22.5431,"longitude":114.0579}"""
+        bridgeOf(viewer).setLocationInfo(picked)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val viewerShadow = shadowOf(viewer)
+        assertTrue(viewer.isFinishing)
+        assertEquals(Activity.RESULT_OK, viewerShadow.resultCode)
+        shadowOf(host).receiveResult(request, viewerShadow.resultCode, viewerShadow.resultIntent)
+        assertEquals("深圳市", fragment.getBinding().cityNameText.text.toString())
+
+        val next = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        assertEquals(picked, bridgeOf(next).getLocationInfo())
+    }
+}
