@@ -8,19 +8,19 @@ object ClickBinder {
     const val INTERVAL = 500L
 
     @JvmStatic
-    fun bind(view: View, action: (View) -> Any?) {
+    fun <T : View> bind(view: T, action: (T) -> Any?) {
         var last = -INTERVAL
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (now - last >= INTERVAL) {
                 last = now
-                action(it)
+                action(view)
             }
         }
     }
 
     @JvmStatic
-    fun bindClick(view: View, action: (View) -> Any?) = bind(view, action)
+    fun <T : View> bindClick(view: T, action: (T) -> Any?) = bind(view, action)
 }
 
 fun View.bindClick(action: (View) -> Any?) = ClickBinder.bind(this, action)

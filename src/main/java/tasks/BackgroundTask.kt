@@ -6,7 +6,7 @@ import android.os.StrictMode
 import android.telephony.TelephonyManager
 import android.util.Log
 import app.config.DrawableLoader
-import app.util.TextBuilders
+import app.util.ensureNull
 import carrier.CarrierInfo
 import carrier.CarrierResult
 import carrier.CarrierUtil
@@ -214,7 +214,7 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
             }
             6 -> {
                 val objt = param2
-                TextBuilders.requireNullObject(objt)
+                ensureNull(objt)
             }
             else -> {
                 val contin = (param2 as Continuation<Any?>).intercepted()

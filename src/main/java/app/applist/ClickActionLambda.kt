@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.provider.Settings
 import data.apps.AppScanHelper
-import prefs.AppPrefs
+import app.prefs.UserPrefs as AppPrefs
 
 /**
  * Mode 0 uninstalls and mode 1 opens app settings; both expect first as AppListAdapter and second
@@ -40,7 +40,7 @@ class ClickActionLambda(
     when (mode) {
       0, 1 -> handlePackage()
       else -> if (p1 as Boolean) {
-        AppPrefs.confirmed = true
+        AppPrefs.userClickProtocol = true
         (first as Function0<*>).invoke()
       } else {
         (second as Function0<*>).invoke()

@@ -27,8 +27,8 @@ class UninstallListLoader(
     val secondPage = ("系统应用(${systemApps.size})")to AppListFragment().apply { category = "system" }
     val pages = listOf(firstPage, secondPage)
 
-    activity.pagerAdapter.items = pages
-    activity.pagerAdapter.notifyDataSetChanged()
-    activity.binding.loadingLayout.root.visibility = View.GONE
+    (activity.pagerAdapter as AppPagerAdapter).items = pages
+    (activity.pagerAdapter as AppPagerAdapter).notifyDataSetChanged()
+    activity.binding.includeBar.root.visibility = View.GONE
   }
 }

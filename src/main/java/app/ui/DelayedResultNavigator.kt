@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun AppResultActivity.navigateToResultDetail() {
     delay(10_000)
-    binding.scanView.clearAnimation()
+    binding.icon.clearAnimation()
     startActivity(Intent(this, TestResultDetailActivity::class.java).apply {
         putExtra("TITLE", "软件体检")
         putExtra("extra_title", "未发现安全风险")

@@ -1,6 +1,7 @@
 package app.webpage
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.core.AppConfig
 import app.init.SourceHolder
@@ -44,6 +45,10 @@ class AgreementFragmentTest {
             assertEquals(LorrozaWebView::class.java.name, intent.component!!.className)
             assertEquals(page.first, intent.getStringExtra("title"))
             assertEquals(page.second, intent.getStringExtra("url"))
+
+            val screen = Robolectric.buildActivity(LorrozaWebView::class.java, intent).setup().get()
+            assertEquals(page.first, screen.findViewById<TextView>(R.id.webBaseTitle).text.toString())
+            assertEquals(page.second, shadowOf(screen.webView).lastLoadedUrl)
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.webview2
 
-import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The city and tools tab: shows the cached city and opens each local tool page in the page viewer. */
@@ -53,7 +52,7 @@ class CityPickerFragmentTest {
     fun everyToolPageShipsWithTitleAndBridge() {
         val (activity, fragment) = host()
         val b = fragment.getBinding()
-        val assets = ApplicationProvider.getApplicationContext<Context>().assets
+        val assets = RuntimeEnvironment.getApplication().assets
         val views = listOf(b.firstIcon, b.firstRow, b.firstPanel, b.secondRow, b.thirdRow, b.fourthRow, b.fifthRow,
             b.sixthRow, b.seventhRow, b.secondPanel, b.thirdPanel, b.eighthRow)
         for (view in views) {

@@ -2,7 +2,7 @@ package app.batteryhealth.overlay
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +14,7 @@ class AppListLoaderTest {
 
     @Test
     fun groupsByInitialWithPinyinAndMarksAddedApps() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         installLaunchable(context, "com.tencent.mm", "微信")
         installLaunchable(context, "com.tencent.game", "王者荣耀")
         installLaunchable(context, "com.maps", "Maps")

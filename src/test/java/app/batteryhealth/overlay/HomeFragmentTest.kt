@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lorroza.htgl.R
 import com.lorroza.htgl.module.ui.home.AddAppActivity
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceActivity
@@ -24,7 +24,7 @@ import java.time.Duration
 /** The desk of apps: add tile, saved apps launched on tap, deleted in manage mode; the private-space guide. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun guide(name: String) = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 

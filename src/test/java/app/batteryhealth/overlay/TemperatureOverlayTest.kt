@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lorroza.htgl.R
 import com.lorroza.htgl.module.ui.home.BatteryHealthActivity
 import org.junit.After
@@ -28,7 +28,7 @@ import java.time.Duration
 /** The floating temperature window: battery reading, drag, tap to the battery screen, auto-hide, overheat warning. */
 @RunWith(RobolectricTestRunner::class)
 class TemperatureOverlayTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun battery(tenths: Int) =
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, tenths))

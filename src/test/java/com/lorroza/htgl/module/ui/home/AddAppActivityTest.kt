@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.batteryhealth.overlay.DeskApp
 import app.batteryhealth.overlay.DeskAppStore
 import app.batteryhealth.overlay.idleUntil
@@ -28,7 +28,7 @@ class AddAppActivityTest {
 
     @Test
     fun indexBarJumpsToSectionAndAddSavesPackageToDesk() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         DeskAppStore.prefsLazy.value.edit().clear().commit()
         for (i in 0 until 12) installLaunchable(context, "com.a$i", "App $i")
         installLaunchable(context, "com.zoom", "Zoom")

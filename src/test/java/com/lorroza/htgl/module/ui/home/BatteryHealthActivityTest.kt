@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.batteryhealth.overlay.TemperatureOverlay
 import app.dialog.PermissionDialog
 import databinding.BatteryHealthBinding
@@ -27,7 +27,7 @@ import java.time.Duration
 /** The battery health screen: thermometer, protection check while open, protect toggle, cooling entry. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryHealthActivityTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun battery(tenths: Int) =
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, tenths))

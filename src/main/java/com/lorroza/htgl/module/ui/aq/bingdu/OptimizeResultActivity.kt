@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 
 @DeprecatedMarker(level = 2)
 class OptimizeResultActivity : ViewBindingFragment() {
+    override val binding get() = super.binding as ActivityOptimizeResultBinding
 
     /**
      * Computed once, on first read, and reused for both reads of riskCount in openDetailAndFinish.
@@ -117,7 +118,7 @@ class OptimizeResultActivity : ViewBindingFragment() {
         (binding as ActivityOptimizeResultBinding).icon.startAnimation(animation)
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = OptimizeProgressCoroutine(this, null))
+        lifecycleScope.launch(block = OptimizeProgressCoroutine(this))
         
         (binding as ActivityOptimizeResultBinding).actionButton.setOnClickListener(ActionClickListener(0, this))
         

@@ -4,7 +4,8 @@ import databinding.AppEnv
 import app.base.ViewBindingFragment
 import app.lifecycle.DeprecatedMarker
 import scan.PrivateSpaceRefreshListener
-import scan.ScanItem
+import app.scan.listeners.ScanItem
+import app.scan.listeners.ScanResultLauncher
 import scan.ScanItemViewHolder
 import app.scan.listeners.ToolbarListener
 import android.app.Activity
@@ -53,7 +54,7 @@ class SdcsActivity : ViewBindingFragment() {
     val privacyFound = ArrayList<String>()
     val networkFound = ArrayList<String>()
     val virusFound = ArrayList<String>()
-    val scanResults = ArrayList<Any>()
+    val scanResults = ArrayList<String>()
     val displayItems = ArrayList<ScanItem>()
     val itemAdapter = PrivateSpaceRefreshListener(displayItems)
 
@@ -383,9 +384,7 @@ class SdcsActivity : ViewBindingFragment() {
 
 
         lifecycleScope.launch {
-            scanPrivacy()
-            scanVirus()
-            scanNetwork()
+            ScanResultLauncher(this@SdcsActivity).execute()
         }
     }
 

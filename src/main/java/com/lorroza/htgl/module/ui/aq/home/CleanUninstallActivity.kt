@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 
 @DeprecatedMarker(level = 2)
 class CleanUninstallActivity : ViewBindingFragment() {
+    override val binding get() = super.binding as ActivityCleanUninstallBinding
 
     // Looks up each required view in turn; id holds the one reported when missing.
     override fun createBinding(): ViewBinding {
@@ -89,7 +90,7 @@ class CleanUninstallActivity : ViewBindingFragment() {
         (binding as ActivityCleanUninstallBinding).tabLayout.setupWithViewPager((binding as ActivityCleanUninstallBinding).pager)
 
         // Runs in lifecycleScope and is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = UninstallListLoader(this, null))
+        lifecycleScope.launch { UninstallListLoader(this@CleanUninstallActivity).load() }
     }
 
     /**

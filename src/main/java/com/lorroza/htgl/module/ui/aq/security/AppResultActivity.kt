@@ -4,8 +4,8 @@ import app.databinding.ActivityAppResultBinding
 import app.base.ViewBindingFragment
 import app.lifecycle.DeprecatedMarker
 import app.scan.listeners.ToolbarListener
-import app.ui.DelayedResultNavigator
-import app.ui.ResultProgressAnimator
+import app.ui.animateResultProgress
+import app.ui.navigateToResultDetail
 
 import com.gyf.immersionbar.g_2
 import com.hjq.bar.TitleBar
@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 
 @DeprecatedMarker(level = 2)
 class AppResultActivity : ViewBindingFragment() {
+    override val binding get() = super.binding as ActivityAppResultBinding
 
     /**
      * Nothing is configured when immersionBar is null.
@@ -104,9 +105,9 @@ class AppResultActivity : ViewBindingFragment() {
         (binding as ActivityAppResultBinding).icon.startAnimation(animation)
         // The two coroutines start one after the other but neither waits for the other. Both are
         // cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = ResultProgressAnimator(this, null))
+        lifecycleScope.launch { animateResultProgress() }
 
-        lifecycleScope.launch(block = DelayedResultNavigator(this, null))
+        lifecycleScope.launch { navigateToResultDetail() }
     }
 
 }

@@ -4,8 +4,8 @@ import app.databinding.ActivityBingduUpdateBinding
 import app.base.ViewBindingFragment
 import app.lifecycle.DeprecatedMarker
 import app.scan.listeners.ToolbarListener
-import app.ui.DelayedUpdateNavigator
-import app.ui.UpdateProgressAnimator
+import app.ui.animateUpdateProgress
+import app.ui.navigateToUpdateDetail
 
 import com.gyf.immersionbar.g_2
 import com.hjq.bar.TitleBar
@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 
 @DeprecatedMarker(level = 2)
 class BingduUpdateActivity : ViewBindingFragment() {
+    override val binding get() = super.binding as ActivityBingduUpdateBinding
 
     /**
      * Nothing is configured when immersionBar is null.
@@ -90,9 +91,9 @@ class BingduUpdateActivity : ViewBindingFragment() {
         (binding as ActivityBingduUpdateBinding).titleBar.b(ToolbarListener(this, 4))
         // Both coroutines run side by side in lifecycleScope with no ordering between them, and
         // both are cancelled on destroy.
-        lifecycleScope.launch(block = UpdateProgressAnimator(this, null))
+        lifecycleScope.launch { animateUpdateProgress() }
 
-        lifecycleScope.launch(block = DelayedUpdateNavigator(this, null))
+        lifecycleScope.launch { navigateToUpdateDetail() }
     }
 
 }

@@ -34,6 +34,7 @@ import prefs.CityCachePrefs
  * edit mode that deletes the checked ones, and the way to the picker through the storage gate.
  */
 class PrivateSpaceActivity : ViewBindingFragment(), BindingHost {
+    @JvmField
     var mode = 0
 
     @JvmField

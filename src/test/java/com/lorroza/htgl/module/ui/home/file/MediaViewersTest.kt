@@ -1,9 +1,7 @@
 package com.lorroza.htgl.module.ui.home.file
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import databinding.ImagePreviewBinding
 import databinding.VideoPlayerBinding
 import org.junit.Assert.assertEquals
@@ -14,12 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /** The image preview (pager over the paths, counter, back) and the video player (media3 on the path). */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewersTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun file(name: String) = File(context.filesDir, name).apply { writeText(name) }.absolutePath
 

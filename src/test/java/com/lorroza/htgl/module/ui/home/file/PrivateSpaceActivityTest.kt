@@ -1,12 +1,12 @@
 package com.lorroza.htgl.module.ui.home.file
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.gallery.PrivateSpaceMediaData
 import app.gallery.SummaryFragment
 import databinding.PrivateSpaceBinding
@@ -19,15 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The private-space screen: its grid of files, guide, storage gate, edit mode and the viewers it opens. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateSpaceActivityTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun privateFile(kind: String, name: String) =
         File(context.filesDir, "private_space/$kind").apply { mkdirs() }.let { File(it, name).apply { writeText(name) } }
@@ -35,6 +35,12 @@ class PrivateSpaceActivityTest {
     private fun guideSeen(vararg names: String) = names.forEach {
         context.getSharedPreferences(it, Context.MODE_PRIVATE).edit().putBoolean("guide_shown", true).commit()
     }
+
+    /** All-files access (API 30+), as the settings page grants or denies it. */
+    private fun storageAccess(granted: Boolean) = shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(
+        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName,
+        if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+    )
 
     private fun open(): Pair<PrivateSpaceActivity, PrivateSpaceBinding> {
         val activity = Robolectric.buildActivity(PrivateSpaceActivity::class.java).setup().get()
@@ -81,7 +87,7 @@ class PrivateSpaceActivityTest {
 
     @Test
     fun withoutAccessTheGateExplainsThenOpensSettingsAndPickerOnlyOnceGranted() {
-        ShadowEnvironment.setIsExternalStorageManager(false)
+        storageAccess(false)
         val (activity, b) = open()
         // The guide's "add" button goes to the same gate.
         b.guideEnter.performClick()
@@ -102,7 +108,7 @@ class PrivateSpaceActivityTest {
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        storageAccess(true)
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
         assertEquals(PrivateSpaceSelectMediaPicAct::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -110,7 +116,7 @@ class PrivateSpaceActivityTest {
     @Test
     fun withAccessTheButtonOpensThePickerOfTheTabAndReloadsOnReturn() {
         guideSeen("private_space_guide")
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        storageAccess(true)
         val (activity, b) = open()
         b.tabVideo.performClick()
         b.actionView.performClick()

@@ -1,11 +1,9 @@
 package com.lorroza.htgl.module.ui.home.file
 
-import android.content.Context
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.gallery.DetailFragment
 import app.gallery.PrivateSpaceMediaData
 import databinding.SelectMediaBinding
@@ -17,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -24,7 +23,7 @@ import java.io.File
 /** The picker: MediaStore rows in a grid, at most 3 checked, then the import dialog's two ways. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateSpaceSelectMediaActTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = RuntimeEnvironment.getApplication()
     private lateinit var source: File
 
     @Before

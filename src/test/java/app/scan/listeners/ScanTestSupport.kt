@@ -1,0 +1,34 @@
+package app.scan.listeners
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import app.config.DrawableLoader
+import app.init.HomeAdManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Installs [pkg] through the package-manager shadow. */
+fun installApp(pkg: String, label: String, version: String = "1.0", flags: Int = 0) {
+    val app = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; this.flags = flags; enabled = true }
+    shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        .installPackage(PackageInfo().apply { packageName = pkg; versionName = version; applicationInfo = app })
+}
+
+/** The SDK holder the home-ad slots and the scan card require (the app sets it at start). */
+fun initAdHolder() {
+    DrawableLoader.iconDrawableCache = HomeAdManager()
+}
+
+fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** Runs the main looper until [done] holds, letting work on background dispatchers finish. */
+fun idleUntil(done: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("condition not reached")
+}

@@ -1,0 +1,25 @@
+// Stand-in for the UMeng analytics SDK's event API (com.umeng.umsdk:common is not served by Maven
+// Central). There is no analytics server here: events are kept in memory, in the order sent.
+package com.umeng.analytics
+
+import android.content.Context
+
+object MobclickAgent {
+    enum class PageMode { AUTO, MANUAL }
+
+    @JvmStatic
+    val events = mutableListOf<Pair<String, Map<String, Any?>>>()
+
+    @JvmStatic
+    fun setPageCollectionMode(mode: PageMode) {}
+
+    @JvmStatic
+    fun onEvent(context: Context, name: String) {
+        events += name to emptyMap()
+    }
+
+    @JvmStatic
+    fun onEventObject(context: Context, name: String, params: Map<String, Any?>) {
+        events += name to params
+    }
+}
