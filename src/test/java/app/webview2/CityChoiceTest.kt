@@ -34,7 +34,7 @@ class CityChoiceTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = CityPickerFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.getBinding().firstIcon.performClick()
+        fragment.binding.firstIcon.performClick()
         val request = shadowOf(host).nextStartedActivityForResult.intent
 
         val viewer = Robolectric.buildActivity(WebViewActivity::class.java, request).setup().get()
@@ -46,7 +46,7 @@ class CityChoiceTest {
         assertTrue(viewer.isFinishing)
         assertEquals(Activity.RESULT_OK, viewerShadow.resultCode)
         shadowOf(host).receiveResult(request, viewerShadow.resultCode, viewerShadow.resultIntent)
-        assertEquals("深圳市", fragment.getBinding().cityNameText.text.toString())
+        assertEquals("深圳市", fragment.binding.cityNameText.text.toString())
 
         val next = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
         assertEquals(picked, bridgeOf(next).getLocationInfo())

@@ -34,7 +34,7 @@ class CityPickerFragmentTest {
     @Test
     fun showsDefaultCityAndOpensEveryToolPage() {
         val (activity, fragment) = host()
-        val b = fragment.getBinding()
+        val b = fragment.binding
         assertEquals("北京市", b.cityNameText.text.toString())
 
         val pages = listOf(
@@ -51,7 +51,7 @@ class CityPickerFragmentTest {
     @Test
     fun everyToolPageShipsWithTitleAndBridge() {
         val (activity, fragment) = host()
-        val b = fragment.getBinding()
+        val b = fragment.binding
         val assets = RuntimeEnvironment.getApplication().assets
         val views = listOf(b.firstIcon, b.firstRow, b.firstPanel, b.secondRow, b.thirdRow, b.fourthRow, b.fifthRow,
             b.sixthRow, b.seventhRow, b.secondPanel, b.thirdPanel, b.eighthRow)

@@ -1,6 +1,7 @@
 package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
@@ -31,8 +32,11 @@ public final class a_2 implements SQLiteDatabase.CursorFactory {
             SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery query) {
         // kind 0 holds a SupportSQLiteQuery, any other kind holds a Function4 cursor factory
         return switch (kind) {
-            case 0 -> FrameworkSQLiteDatabase.b((SupportSQLiteQuery) target, db, masterQuery, editTable, query);
-            default -> FrameworkSQLiteDatabase.c((Function4) target, db, masterQuery, editTable, query);
+            case 0 -> {
+                ((SupportSQLiteQuery) target).bindTo(new FrameworkSQLiteProgram(query));
+                yield new SQLiteCursor(masterQuery, editTable, query);
+            }
+            default -> (Cursor) ((Function4) target).invoke(db, masterQuery, editTable, query);
         };
     }
 }

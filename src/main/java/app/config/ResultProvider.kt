@@ -1,0 +1,4 @@
+package app.config
+
+/** A load state: result.SuccessResult, ErrorResult, EmptyResult or LoadingResult. */
+interface ResultProvider
