@@ -1,6 +1,7 @@
 package app.headers
 
 import android.util.Base64
+import com.google.gson.JsonParser
 import device.DeviceStore
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -30,8 +31,8 @@ class HeaderInterceptorTest {
         client.newCall(Request.Builder().url("http://config.invalid/").build()).execute().close()
 
         val request = sent!!
-        val info = String(Base64.decode(request.header("Client-Info"), Base64.NO_WRAP))
-        assertTrue(info.contains("\"eff\":\"${"B1".encode()}\""))
+        val info = JsonParser.parseString(String(Base64.decode(request.header("Client-Info"), Base64.NO_WRAP)))
+        assertEquals("B1".encode(), info.asJsonObject["deviceInfo"].asJsonObject["eff"].asString)
         assertTrue(request.header("User-Agent")!!.startsWith("com.lorroza.htgl/"))
         assertTrue(request.header("User-Agent")!!.endsWith("ClientId/" + AppEnv.clientId()))
         assertEquals("MCTLS/1.0", request.header("Protocol"))

@@ -1,6 +1,9 @@
 package com.lorroza.htgl
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.events.EventReporter
+import com.umeng.analytics.MobclickAgent
 import app.config.DrawableLoader
 import app.config.RemoteConfigStore
 import app.core.BaseApp
@@ -40,9 +43,15 @@ class LorrozaAppTest {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         assertSame(controller.get(), ActivityTracker.currentActivity())
 
+        EventReporter.enabled = true
+        EventReporter.percent = 100
+        EventReporter.exclude = ""
+        MobclickAgent.events.clear()
         controller.pause().stop()
         controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(controller.get()).nextStartedActivity
         assertEquals(Welcow2AdActivity::class.java.name, started.component!!.className)
+        assertEquals(listOf("resume"), MobclickAgent.events.map { it.first })
     }
 }
