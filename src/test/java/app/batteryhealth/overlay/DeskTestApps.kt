@@ -15,7 +15,8 @@ fun installLaunchable(context: Context, pkg: String, label: String, flags: Int =
     val app = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; this.flags = flags; enabled = true }
     val main = ActivityInfo().apply { name = "$pkg.Main"; packageName = pkg; exported = true; enabled = true; applicationInfo = app }
     val pm = shadowOf(context.packageManager)
-    pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app; activities = arrayOf(main) })
+    pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app })
+    pm.addOrUpdateActivity(main)
     pm.addIntentFilterForActivity(ComponentName(pkg, main.name), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
 }
 

@@ -59,8 +59,9 @@ class LorrozaSplashTest {
 
         assertTrue(UserPrefs.userClickProtocol)
         assertTrue(splash.isFinishing)
-        assertEquals(LpMain::class.java.name, nextStarted())
+        // The most recent first: the splash-ad screen on top of the main screen.
         assertEquals(WelcowAdActivity::class.java.name, nextStarted())
+        assertEquals(LpMain::class.java.name, nextStarted())
     }
 
     @Test
@@ -70,6 +71,7 @@ class LorrozaSplashTest {
 
         assertTrue(splash.isFinishing)
         assertNull(splash.findViewById<View>(R.id.consentAgree))
+        assertEquals(WelcowAdActivity::class.java.name, nextStarted())
         assertEquals(LpMain::class.java.name, nextStarted())
     }
 }

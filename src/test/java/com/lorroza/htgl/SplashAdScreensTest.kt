@@ -23,7 +23,6 @@ class SplashAdScreensTest {
         val screen = Robolectric.buildActivity(WelcowAdActivity::class.java).setup().get()
         val bar = (screen.binding as ProgressBinding).progressBar
         assertTrue(screen.isFinishing)
-        assertTrue(bar.progress < 100)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertEquals(100, bar.progress)

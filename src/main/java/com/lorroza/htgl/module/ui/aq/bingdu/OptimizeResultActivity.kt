@@ -13,6 +13,7 @@ import com.hjq.bar.TitleBar
 
 import android.content.Intent
 import android.os.Bundle
+import com.lorroza.htgl.R
 import android.view.LayoutInflater
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -114,7 +115,7 @@ class OptimizeResultActivity : ViewBindingFragment() {
         
         (binding as ActivityOptimizeResultBinding).titleBar.b(ToolbarListener(this, 0))
         
-        val animation: Animation = AnimationUtils.loadAnimation(this, 2130772010)
+        val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.rotate_loop)
         (binding as ActivityOptimizeResultBinding).icon.startAnimation(animation)
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.

@@ -11,6 +11,7 @@ import com.gyf.immersionbar.g_2
 import com.hjq.bar.TitleBar
 
 import android.os.Bundle
+import com.lorroza.htgl.R
 import android.view.LayoutInflater
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -101,7 +102,7 @@ class AppResultActivity : ViewBindingFragment() {
         ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityAppResultBinding).root, androidx.constraintlayout.core.state.a_2(16, this))
         
         (binding as ActivityAppResultBinding).titleBar.b(ToolbarListener(this, 3))
-        val animation: Animation = AnimationUtils.loadAnimation(this, 2130772010)
+        val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.rotate_loop)
         (binding as ActivityAppResultBinding).icon.startAnimation(animation)
         // The two coroutines start one after the other but neither waits for the other. Both are
         // cancelled when the activity is destroyed.

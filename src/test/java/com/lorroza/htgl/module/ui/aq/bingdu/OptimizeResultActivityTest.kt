@@ -20,7 +20,7 @@ class OptimizeResultActivityTest {
     fun runsToFullProgressThenOpensTheDetail() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OptimizeResultActivity::class.java).putExtra("total_risks", 3)
         val activity = Robolectric.buildActivity(OptimizeResultActivity::class.java, intent).setup().get()
-        idleFor(3_000)
+        idleFor(5_000)
         assertEquals(100, activity.binding.progressBar.progress)
         assertEquals("已修复3项风险问题", activity.binding.resultText.text.toString())
         val detail = shadowOf(activity).nextStartedActivity

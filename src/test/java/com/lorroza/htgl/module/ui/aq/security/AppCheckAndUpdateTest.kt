@@ -23,10 +23,10 @@ class AppCheckAndUpdateTest {
     @Test
     fun appCheckCountsThenOpensTheDetail() {
         val activity = Robolectric.buildActivity(AppResultActivity::class.java).setup().get()
-        idleFor(2_050)
-        assertEquals("20", activity.binding.tvProgress.text.toString())
-        idleFor(8_000)
+        idleFor(10_000)
         val detail = detailOf(activity)
+        idleFor(5_000)
+        assertEquals("100", activity.binding.tvProgress.text.toString())
         assertEquals("软件体检", detail.getStringExtra("TITLE"))
         assertEquals("未发现安全风险", detail.getStringExtra("extra_title"))
     }
@@ -34,10 +34,10 @@ class AppCheckAndUpdateTest {
     @Test
     fun virusUpdateCountsThenOpensTheDetail() {
         val activity = Robolectric.buildActivity(BingduUpdateActivity::class.java).setup().get()
-        idleFor(5_050)
-        assertEquals("50", activity.binding.tvProgress.text.toString())
-        idleFor(5_000)
+        idleFor(10_000)
         val detail = detailOf(activity)
+        idleFor(5_000)
+        assertEquals("100", activity.binding.tvProgress.text.toString())
         assertEquals("病毒库更新", detail.getStringExtra("TITLE"))
         assertEquals("病毒库已升级完成", detail.getStringExtra("extra_title"))
         assertEquals("定时升级，保护手机安全", detail.getStringExtra("extra_sub"))

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -37,10 +38,13 @@ class PrivateSpaceActivityTest {
     }
 
     /** All-files access (API 30+), as the settings page grants or denies it. */
-    private fun storageAccess(granted: Boolean) = shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(
-        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName,
-        if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
-    )
+    private fun storageAccess(granted: Boolean) {
+        ShadowEnvironment.setExternalStorageDirectory(context.cacheDir.toPath())
+        shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName,
+            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
+        )
+    }
 
     private fun open(): Pair<PrivateSpaceActivity, PrivateSpaceBinding> {
         val activity = Robolectric.buildActivity(PrivateSpaceActivity::class.java).setup().get()

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** The picker: MediaStore rows in a grid, at most 3 checked, then the import dialog's two ways. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +77,8 @@ class PrivateSpaceSelectMediaActTest {
         assertEquals(listOf(true, true, true, false), items.map { it.checked })
         assertEquals("每次最多添加3个图片，如需加密多个图片请分批加密~", ShadowToast.getTextOfLatestToast())
 
-        // Unchecking stays allowed at the cap.
+        // Unchecking stays allowed at the cap (past the click debounce).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         clickCell(act, 0)
         assertFalse(items[0].checked)
     }
