@@ -1,9 +1,6 @@
 package app.webview2
 
-import android.app.Activity
-import android.content.Intent
 import android.webkit.JavascriptInterface
-import android.widget.Toast
 import app.headers.HeaderInterceptor
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
 import strings.StringDecoder

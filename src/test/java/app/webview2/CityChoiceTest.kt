@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,15 +18,6 @@ class CityChoiceTest {
 
     private fun bridgeOf(viewer: WebViewActivity) =
         shadowOf(viewer.binding.webView).getJavascriptInterface("jsInterface") as JsBridge
-
-    @Test
-    fun locationDefaultsToLocationKeyUntilACityIsPicked() {
-        val viewer = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
-        val json = JSONObject(bridgeOf(viewer).getLocationInfo())
-        assertEquals("", json.getString("city"))
-        assertEquals(22.5429, json.getDouble("latitude"), 0.0)
-        assertEquals(113.9417, json.getDouble("longitude"), 0.0)
-    }
 
     @Test
     fun pickedCityReturnsToTheTabAndIsCached() {

@@ -28,8 +28,8 @@ class HomeFragment : ViewBindingPanelFragment<HomeBinding>() {
     }
 
     /**
-     * Reads desk apps off the main thread, then rebuilds the whole list with the add tile (ProgressItem) always at
-     * position 0.
+     * Reads desk apps off the main thread, then rebuilds the whole list with the add tile
+     * (ProgressItem) always at position 0.
      */
     fun loadDeskApps() {
         // Scoped to the view lifecycle, so a load is cancelled with the view and needs a created

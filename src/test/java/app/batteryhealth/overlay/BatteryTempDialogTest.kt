@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import app.dialog.PermissionDialog
+import com.lorroza.htgl.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,7 @@ class BatteryTempDialogTest {
         d.binding.floatSwitch.performClick()
         host.supportFragmentManager.executePendingTransactions()
         val ask = host.supportFragmentManager.findFragmentByTag("ask_overlay") as PermissionDialog
-        ask.onConfirm!!.invoke()
+        ask.requireView().findViewById<View>(R.id.permission_confirm).performClick()
         val request = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.action)
         assertEquals("package:${host.packageName}", request.dataString)

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.prefs.UserPrefs
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LauncherTourTest {
+
+    @After
+    fun forgetConsent() {
+        UserPrefs.userClickProtocol = false
+    }
 
     @Test
     fun launcherAsksForConsentThenGoesOn() {

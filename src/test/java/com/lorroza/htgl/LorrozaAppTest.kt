@@ -10,6 +10,7 @@ import app.core.BaseApp
 import app.lifecycle.ActivityTracker
 import app.prefs.UserPrefs
 import com.bumptech.glide.e_2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -25,6 +26,12 @@ import sdk.WeatherSDK
 /** The application fills the SDK holders, seeds the config defaults, tracks activities and shows the splash ad on return. */
 @RunWith(RobolectricTestRunner::class)
 class LorrozaAppTest {
+
+    /** UserPrefs keeps its preferences across tests: leave consent as a fresh install has it. */
+    @After
+    fun noConsent() {
+        UserPrefs.userClickProtocol = false
+    }
 
     @Test
     fun startFillsHoldersAndSeedsTheConfigDefaults() {

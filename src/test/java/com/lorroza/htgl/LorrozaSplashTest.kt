@@ -3,7 +3,9 @@ package com.lorroza.htgl
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.events.EventReporter
 import app.prefs.UserPrefs
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,6 +20,13 @@ import org.robolectric.Shadows.shadowOf
 /** The launcher asks for consent once, refuses to go on without it, and then hands on to the main and splash-ad screens. */
 @RunWith(RobolectricTestRunner::class)
 class LorrozaSplashTest {
+
+    /** UserPrefs and the report switches outlive a test: leave them as a fresh install has them. */
+    @After
+    fun freshInstall() {
+        UserPrefs.userClickProtocol = false
+        EventReporter.enabled = true
+    }
 
     private fun launch(consented: Boolean): LorrozaSplash {
         UserPrefs.userClickProtocol = consented

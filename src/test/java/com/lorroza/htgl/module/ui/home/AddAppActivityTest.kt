@@ -31,7 +31,7 @@ class AddAppActivityTest {
         val context = RuntimeEnvironment.getApplication()
         DeskAppStore.prefsLazy.value.edit().clear().commit()
         for (i in 0 until 12) installLaunchable(context, "com.a$i", "App $i")
-        installLaunchable(context, "com.zoom", "Zoom")
+        for (i in 0 until 12) installLaunchable(context, "com.z$i", "Zoom $i")
         val activity = Robolectric.buildActivity(AddAppActivity::class.java).setup().get()
         idleUntil { activity.sectionPositions.isNotEmpty() }
         assertEquals(mapOf("A" to 0, "Z" to 13), activity.sectionPositions)
@@ -48,9 +48,10 @@ class AddAppActivityTest {
 
         val holder = binding.recyclerView.findViewHolderForAdapterPosition(14)!!
         holder.itemView.findViewById<TextView>(R.id.add_app_button).performClick()
-        assertEquals(setOf("com.zoom"), DeskAppStore.prefsLazy.value.getStringSet("key_my_desk_list", null))
+        assertEquals(setOf("com.z0"), DeskAppStore.prefsLazy.value.getStringSet("key_my_desk_list", null))
         assertTrue((activity.indexAdapter.items[14] as DeskApp).added)
         looper.idleFor(Duration.ofMillis(100))
-        assertEquals("已添加", holder.itemView.findViewById<TextView>(R.id.add_app_button).text.toString())
+        val rebound = binding.recyclerView.findViewHolderForAdapterPosition(14)!!
+        assertEquals("已添加", rebound.itemView.findViewById<TextView>(R.id.add_app_button).text.toString())
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.batteryhealth.overlay.TemperatureOverlay
 import app.dialog.PermissionDialog
+import com.lorroza.htgl.R
 import databinding.BatteryHealthBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,7 +69,8 @@ class BatteryHealthActivityTest {
 
         b.protectToggle.performClick()
         activity.supportFragmentManager.executePendingTransactions()
-        (activity.supportFragmentManager.findFragmentByTag("ask_overlay") as PermissionDialog).onConfirm!!.invoke()
+        (activity.supportFragmentManager.findFragmentByTag("ask_overlay") as PermissionDialog).requireView()
+            .findViewById<View>(R.id.permission_confirm).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.action)
         assertEquals("package:${activity.packageName}", request.dataString)

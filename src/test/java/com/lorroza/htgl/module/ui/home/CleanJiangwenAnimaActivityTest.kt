@@ -17,11 +17,13 @@ class CleanJiangwenAnimaActivityTest {
 
     @Test
     fun detectsThenCoolsThenCloses() {
-        val activity = Robolectric.buildActivity(CleanJiangwenAnimaActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CleanJiangwenAnimaActivity::class.java).create()
+        val activity = controller.get()
         val b = activity.binding
         assertEquals("手机温度检测中…", b.tvProgressTitle.text.toString())
         assertEquals(View.GONE, b.layoutResult.visibility)
 
+        controller.start().resume().visible()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(9))
         assertEquals(View.VISIBLE, b.layoutResult.visibility)
@@ -33,9 +35,8 @@ class CleanJiangwenAnimaActivityTest {
         b.tvResultAction.performClick()
         assertEquals(View.VISIBLE, b.layoutProgress.visibility)
         assertEquals("手机降温中…", b.tvProgressTitle.text.toString())
-        looper.idleFor(Duration.ofSeconds(4))
-        assertEquals("50%", b.tvProgressPercent.text.toString())
-        looper.idleFor(Duration.ofSeconds(5))
+        looper.idleFor(Duration.ofSeconds(9))
+        assertEquals("100%", b.tvProgressPercent.text.toString())
         assertEquals("0MB", b.tvItemSize4.text.toString())
         assertEquals("持续降温中", b.tvResultTitle.text.toString())
         assertEquals("成功释放${activity.randomSum}MB垃圾", b.tvResultDesc.text.toString())

@@ -39,7 +39,7 @@ class PrivateSpaceActivityTest {
 
     /** All-files access (API 30+), as the settings page grants or denies it. */
     private fun storageAccess(granted: Boolean) {
-        ShadowEnvironment.setExternalStorageDirectory(context.cacheDir.toPath())
+        ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName,
             if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
@@ -105,7 +105,7 @@ class PrivateSpaceActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         dialog = activity.supportFragmentManager.findFragmentByTag(SummaryFragment::class.java.name) as SummaryFragment
         dialog.getBinding().confirmView.performClick()
-        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
 
         // Back from settings still without access: no picker.
