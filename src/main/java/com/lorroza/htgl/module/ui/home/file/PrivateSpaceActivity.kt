@@ -20,7 +20,6 @@ import app.gallery.GuideDismissLambda
 import app.gallery.ItemSpacingDecoration
 import app.gallery.PrivateSpaceClickListener
 import app.gallery.PrivateSpaceListener
-import app.gallery.PrivateSpaceMediaData
 import app.gallery.PrivateSpaceResultListener
 import app.gallery.SummaryFragment
 import app.gallery.adapterSetup
@@ -94,7 +93,6 @@ class PrivateSpaceActivity : ViewBindingFragment(), BindingHost {
     /** Flips edit mode: the cells show their check marks and the button deletes instead of adding. */
     fun toggleEditMode() {
         editing = !editing
-        adapter.items.filterIsInstance<PrivateSpaceMediaData>().forEach { it.checked = false }
         binding.editView.setText(if (editing) R.string.d_done else R.string.d_edit)
         binding.actionView.setText(if (editing) R.string.d_delete else R.string.d_add)
         adapter.notifyDataSetChanged()
