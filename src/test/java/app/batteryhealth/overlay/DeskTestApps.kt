@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
 /** Installs a launchable app with [label] through the package-manager shadow. */
@@ -18,14 +17,4 @@ fun installLaunchable(context: Context, pkg: String, label: String, flags: Int =
     pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = app })
     pm.addOrUpdateActivity(main)
     pm.addIntentFilterForActivity(ComponentName(pkg, main.name), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-}
-
-/** Runs the main looper until [done] holds, letting work on background dispatchers finish. */
-fun idleUntil(done: () -> Boolean) {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("condition not reached")
 }

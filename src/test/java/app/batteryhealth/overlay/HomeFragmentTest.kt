@@ -1,5 +1,6 @@
 package app.batteryhealth.overlay
 
+import app.scan.listeners.idleUntil
 import android.content.Context
 import android.content.Intent
 import android.os.Looper

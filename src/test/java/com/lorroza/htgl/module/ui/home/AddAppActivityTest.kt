@@ -1,5 +1,6 @@
 package com.lorroza.htgl.module.ui.home
 
+import app.scan.listeners.idleUntil
 import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.robolectric.RuntimeEnvironment
 import app.batteryhealth.overlay.DeskApp
 import app.batteryhealth.overlay.DeskAppStore
-import app.batteryhealth.overlay.idleUntil
 import app.batteryhealth.overlay.installLaunchable
 import com.lorroza.htgl.R
 import databinding.RecyclerBinding
