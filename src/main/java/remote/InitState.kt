@@ -25,7 +25,7 @@ object InitState {
 
     val client: OkHttpClient by lazy { OkHttpClient.Builder().addInterceptor(HeaderInterceptor).build() }
 
-    val store = ConfigStore()
+    val store = RemoteConfigStore
 
     private var loaded = false
 
@@ -56,22 +56,6 @@ object InitState {
     /** The master switch "total_open" of the config. */
     fun totalOpen(): Boolean {
         val value = RemoteConfigStore.getValues()["total_open"]
-        return value == true || toInt(value) == 1
+        return value == true || RemoteConfigStore.toInt(value) == 1
     }
-
-    class ReportConfig(val report: Int, val percent: Int, val exclude: String, val interval: Int)
-
-    class ConfigStore {
-        fun config(): ReportConfig {
-            val values = RemoteConfigStore.getValues()
-            return ReportConfig(
-                toInt(values["report"]),
-                values["percent"]?.let { toInt(it) } ?: 100,
-                values["exclude"]?.toString().orEmpty(),
-                toInt(values["interval"]),
-            )
-        }
-    }
-
-    private fun toInt(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: 0
 }

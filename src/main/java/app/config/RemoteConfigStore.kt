@@ -4,8 +4,17 @@ package app.config
 object RemoteConfigStore {
     private val values = HashMap<String, Any?>()
 
-    /** The fetched remote settings (report switches, H5 base url). */
-    var config = RemoteConfig()
+    /** The settings read from the values (defaults, then the fetched config): report switches, H5 base url. */
+    val config: RemoteConfig
+        get() = RemoteConfig(
+            toInt(values["report"]),
+            values["percent"]?.let { toInt(it) } ?: 100,
+            values["exclude"]?.toString().orEmpty(),
+            toInt(values["interval"]),
+            values["baseUrl"]?.toString().orEmpty(),
+        )
+
+    fun toInt(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: 0
 
     fun config(): RemoteConfig = config
 

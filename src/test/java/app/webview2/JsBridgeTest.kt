@@ -1,6 +1,7 @@
 package app.webview2
 
 import android.util.Base64
+import app.config.RemoteConfigStore
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,10 +32,13 @@ class JsBridgeTest {
     }
 
     @Test
-    fun clientInfoIsEncodedDeviceInfoAndNeedsSdkInit() {
+    fun clientInfoAndConfiguredBaseUrlNeedSdkInit() {
         val bridge = bridge()
         val info = JSONObject(String(Base64.decode(bridge.getClientInfo(), Base64.NO_WRAP)))
         assertTrue(info.has("deviceInfo") && info.has("locationInfo"))
+        RemoteConfigStore.getValues()["baseUrl"] = "https://h5.test/"
+        assertEquals("https://h5.test/", bridge.getBaseUrl())
+        RemoteConfigStore.getValues().remove("baseUrl")
 
         val appId = WeatherSDK.appId
         WeatherSDK.appId = null

@@ -1,5 +1,6 @@
 package com.lorroza.htgl
 
+import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen builds its tabs from the app's hidden colours (which stop it here) and binds them with the tab item. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +24,16 @@ class LpMainTest {
     fun tabListStopsAtTheHiddenColours() {
         val error = runCatching { Robolectric.buildActivity(LpMain::class.java).setup() }.exceptionOrNull()
         assertTrue(generateSequence(error) { it.cause }.any { it is StringIndexOutOfBoundsException })
+    }
+
+    @Test
+    fun firstBackRunsTheExitAdCheckThenCloses() {
+        val controller = Robolectric.buildActivity(LpMain::class.java)
+        runCatching { controller.create() }
+        val main = controller.start().resume().get()
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isFinishing)
     }
 
     @Test
