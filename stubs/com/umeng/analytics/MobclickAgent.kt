@@ -1,5 +1,5 @@
-// Stand-in for the UMeng analytics SDK's event API (com.umeng.umsdk:common is not served by Maven
-// Central). There is no analytics server here: events are kept in memory, in the order sent.
+// Stand-in for the UMeng analytics SDK's event API (the jar of com.umeng.umsdk:common 9.5.2 on Maven
+// Central fails the JVM's bytecode verification). No analytics server here: events are kept in memory, in order.
 package com.umeng.analytics
 
 import android.content.Context

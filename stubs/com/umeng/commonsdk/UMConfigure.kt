@@ -1,5 +1,5 @@
-// Stand-in for the UMeng analytics SDK's configuration entry (com.umeng.umsdk:common is not served
-// by Maven Central). There is no analytics server here, so there is nothing to configure.
+// Stand-in for the UMeng analytics SDK's configuration entry (the jar of com.umeng.umsdk:common 9.5.2
+// on Maven Central fails the JVM's bytecode verification). No analytics server here: nothing to configure.
 package com.umeng.commonsdk
 
 import android.content.Context
