@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Every request gets Client-Info (with the ids device init stored), the app's User-Agent and, in release, the signature. */
+/** Every request gets Client-Info (with the ids device init stored), the app's version in User-Agent and appInfo and, in release, the signature. */
 @RunWith(RobolectricTestRunner::class)
 class HeaderInterceptorTest {
 
@@ -33,7 +33,10 @@ class HeaderInterceptorTest {
         val request = sent!!
         val info = JsonParser.parseString(String(Base64.decode(request.header("Client-Info"), Base64.NO_WRAP)))
         assertEquals("B1".encode(), info.asJsonObject["deviceInfo"].asJsonObject["eff"].asString)
-        assertTrue(request.header("User-Agent")!!.startsWith("com.lorroza.htgl/"))
+        val app = info.asJsonObject["appInfo"].asJsonObject
+        assertEquals("1.0", app["version"].asString)
+        assertEquals(1, app["vc"].asInt)
+        assertTrue(request.header("User-Agent")!!.startsWith("com.lorroza.htgl/1.0 "))
         assertTrue(request.header("User-Agent")!!.endsWith("ClientId/" + AppEnv.clientId()))
         assertEquals("MCTLS/1.0", request.header("Protocol"))
         assertTrue(request.header("Request-Signature")!!.matches(Regex("[0-9a-f]{40}")))
