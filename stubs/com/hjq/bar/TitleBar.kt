@@ -1,5 +1,6 @@
 // Stand-in for com.hjq.bar.TitleBar (title bar view): a back button on the left, the title in the middle
-// ([d], from android:title in the layout) and a right text; [b] sets the listener.
+// ([d], from android:title in the layout, both texts in android:textColor when given) and a right text;
+// [b] sets the listener.
 package com.hjq.bar
 
 import android.content.Context
@@ -18,8 +19,9 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var listener: OnTitleBarListener? = null
 
     init {
-        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title))
-        d.text = a.getText(0)
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor, android.R.attr.title))
+        d.text = a.getText(1)
+        a.getColorStateList(0)?.let { d.setTextColor(it); left.setTextColor(it) }
         a.recycle()
         d.textSize = 17f
         left.text = "返回"

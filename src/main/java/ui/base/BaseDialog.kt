@@ -15,7 +15,7 @@ abstract class BaseDialog : DialogFragment() {
     /** A theme for the dialog, or null for the default one. */
     open fun getThemeResId(): Int? = null
 
-    /** True for a floating dialog on a transparent window, so the layout's own background shows. */
+    /** True for a floating dialog on a transparent window, 85 % of the screen wide, so the layout's own background shows. */
     open fun useDialogStyle(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,6 +31,8 @@ abstract class BaseDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        if (useDialogStyle()) dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        if (!useDialogStyle()) return
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setLayout((resources.displayMetrics.widthPixels * 0.85f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

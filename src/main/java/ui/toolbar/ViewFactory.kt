@@ -14,7 +14,7 @@ object ViewFactory {
         val back = ImageView(activity)
         val titleView = TextView(activity)
         addViews(root, back, titleView)
-        ToolbarSetup(title, true, true, activity, 0).invoke(SpringToolbarBinding(root, back, titleView))
+        ToolbarSetup(title, true, false, activity, 0).invoke(SpringToolbarBinding(root, back, titleView))
         return root
     }
 

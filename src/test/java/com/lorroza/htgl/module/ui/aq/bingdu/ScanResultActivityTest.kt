@@ -55,6 +55,7 @@ class ScanResultActivityTest {
         idleFor(10)
         val dialog = activity.supportFragmentManager.findFragmentByTag("PermissionDialog") as PermissionDialog
         assertEquals("卸载此应用", dialog.title)
+        assertEquals("确定", dialog.requireView().findViewById<TextView>(R.id.permission_confirm).text.toString())
         dialog.requireView().findViewById<View>(R.id.permission_confirm).performClick()
         val uninstall = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE, uninstall.action)

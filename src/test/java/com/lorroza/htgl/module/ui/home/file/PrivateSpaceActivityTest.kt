@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -90,6 +91,7 @@ class PrivateSpaceActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun withoutAccessTheGateExplainsThenOpensSettingsAndPickerOnlyOnceGranted() {
         storageAccess(false)
         val (activity, b) = open()
@@ -97,6 +99,7 @@ class PrivateSpaceActivityTest {
         b.guideEnter.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         var dialog = activity.supportFragmentManager.findFragmentByTag(SummaryFragment::class.java.name) as SummaryFragment
+        assertTrue(dialog.requireView().width >= 280 * activity.resources.displayMetrics.density)
         dialog.getBinding().cancelView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
