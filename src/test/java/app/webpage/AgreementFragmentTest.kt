@@ -1,8 +1,8 @@
 package app.webpage
 
+import app.scan.listeners.hosted
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.core.AppConfig
 import app.init.SourceHolder
 import com.bumptech.glide.e_2
@@ -30,9 +30,7 @@ class AgreementFragmentTest {
     @Test
     fun rowsOpenTheirPagesWithTitleAndUrl() {
         e_2.a = SourceHolder(AppConfig("", "", "file:///privacy", "file:///agreement", "file:///feedback", "", "", "", ""))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = AgreementFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (activity, fragment) = hosted(AgreementFragment())
 
         val rows = listOf(
             R.id.agreement_user_row to ("用户协议" to "file:///agreement"),

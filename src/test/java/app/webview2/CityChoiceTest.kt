@@ -1,8 +1,8 @@
 package app.webview2
 
+import app.scan.listeners.hosted
 import android.app.Activity
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +21,7 @@ class CityChoiceTest {
 
     @Test
     fun pickedCityReturnsToTheTabAndIsCached() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = CityPickerFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (host, fragment) = hosted(CityPickerFragment())
         fragment.binding.firstIcon.performClick()
         val request = shadowOf(host).nextStartedActivityForResult.intent
 

@@ -1,5 +1,6 @@
 package app.webview2
 
+import app.scan.listeners.hosted
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
@@ -7,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,12 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CityPickerFragmentTest {
 
-    private fun host(): Pair<FragmentActivity, CityPickerFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = CityPickerFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
-    }
+    private fun host() = hosted(CityPickerFragment())
 
     /** Clicks [view] and returns the page the started viewer loads. */
     private fun open(activity: FragmentActivity, view: View): String {

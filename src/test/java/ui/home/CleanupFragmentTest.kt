@@ -1,9 +1,9 @@
 package ui.home
 
+import app.scan.listeners.hosted
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.fragment.app.FragmentActivity
 import app.scan.listeners.idleFor
 import app.scan.listeners.initAdHolder
 import com.lorroza.htgl.module.ui.aq.bingdu.OptimizeResultActivity
@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,12 +27,7 @@ class CleanupFragmentTest {
     @Before
     fun setUp() = initAdHolder()
 
-    private fun host(): Pair<FragmentActivity, CleanupFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = CleanupFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
-    }
+    private fun host() = hosted(CleanupFragment())
 
     @Test
     fun tilesOpenTheirScreens() {

@@ -1,12 +1,12 @@
 package app.batteryhealth.overlay
 
+import app.scan.listeners.hosted
 import app.scan.listeners.idleUntil
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.lorroza.htgl.R
 import com.lorroza.htgl.module.ui.home.AddAppActivity
@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,12 +28,7 @@ class HomeFragmentTest {
 
     private fun guide(name: String) = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    private fun host(): Pair<FragmentActivity, HomeFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = HomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
-    }
+    private fun host() = hosted(HomeFragment())
 
     @Test
     fun deskLaunchesSavedAppsAndDeletesThemInManageMode() {

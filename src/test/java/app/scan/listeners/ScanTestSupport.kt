@@ -3,8 +3,11 @@ package app.scan.listeners
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.config.DrawableLoader
 import app.init.HomeAdManager
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,4 +34,11 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError("condition not reached")
+}
+
+/** Shows [fragment] in a plain FragmentActivity, as LpMain would host it. */
+fun <F : Fragment> hosted(fragment: F): Pair<FragmentActivity, F> {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return activity to fragment
 }
