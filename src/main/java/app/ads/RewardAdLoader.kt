@@ -3,6 +3,7 @@ package app.ads
 import android.app.Activity
 import valronex.AdSdkDetector
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RewardAdLoader(
@@ -125,6 +126,7 @@ class RewardAdLoader(
                 onClose.invoke()
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             logger?.let { it("showRewardAdByRealTime, error:${t.message}") }
             t.printStackTrace()
 

@@ -42,8 +42,11 @@ object MediaCopier {
         try {
             val inputStream = AppContext.application().contentResolver.openInputStream(uri)
                 ?: return false
-            target.writeBytes(inputStream.readBytes())
-            StreamUtils.closeQuietly(inputStream)
+            try {
+                target.writeBytes(inputStream.readBytes())
+            } finally {
+                StreamUtils.closeQuietly(inputStream)
+            }
             return true
         } catch (e: Throwable) {
             e.printStackTrace()

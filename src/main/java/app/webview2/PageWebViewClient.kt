@@ -86,7 +86,8 @@ class PageWebViewClient(private val kind: Int, private val target: Any?) : WebVi
                         return true
                     }
                 } catch (e: Exception) {
-                    return false
+                    // No app handles the scheme: the page stays, the WebView cannot load it.
+                    return true
                 }
                 view.loadUrl(url)
                 true

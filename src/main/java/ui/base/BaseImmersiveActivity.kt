@@ -72,7 +72,8 @@ abstract class BaseImmersiveActivity : AppCompatActivity(), ConnectionManager, H
                     val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     lp.topMargin = statusHeight
                     wrapper.addView(topView, lp)
-                    wrapper.addView(originalView)
+                    // With no content view there is nothing to move below the top view.
+                    originalView?.let { wrapper.addView(it) }
                     contentParent.addView(wrapper)
                 }
             }

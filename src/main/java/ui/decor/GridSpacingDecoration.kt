@@ -47,7 +47,7 @@ class GridSpacingDecoration(
             paddingLeft,
             0,
             if (isLastColumn) 0 else totalSpacing - paddingLeft,
-            if (isLastRow) 0 else spanCount
+            if (isLastRow) 0 else spacing
         )
     }
 
@@ -61,9 +61,9 @@ class GridSpacingDecoration(
             }
             is StaggeredGridLayoutManager -> {
                 if (lm.orientation == StaggeredGridLayoutManager.VERTICAL) {
-                    // Vertical staggered grids take the trailing total % columns items. For
-                    // example, 7 items in 3 columns gives positions 6 and up.
-                    position >= total - total % columns
+                    // Vertical staggered grids take the items from the start of the final row.
+                    // For example, 7 items in 3 columns give positions 6 and up, 6 items 3 and up.
+                    position >= (total - 1) / columns * columns
                 } else {
                     (position + 1) % columns == 0
                 }

@@ -27,7 +27,7 @@ class OverlayResultHandler(
                 (binding as BatteryHealthBinding).protectToggle.isActivated = true
                 protectEnabled = true
                 savePreferences()
-                (binding as BatteryHealthBinding).protectToggle.isEnabled = false
+                (binding as BatteryHealthBinding).protectToggle.isEnabled = true
                 TemperatureOverlay.show(this)
             }
         }

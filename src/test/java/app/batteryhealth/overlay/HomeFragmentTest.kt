@@ -48,6 +48,10 @@ class HomeFragmentTest {
         val launch = shadowOf(activity).nextStartedActivity
         assertEquals("com.maps/com.maps.Main", launch.component!!.flattenToString())
         assertTrue(launch.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        // A holder of the add tile, recycled for an app row, hides the tile's edit area.
+        val recycled = list.findViewHolderForAdapterPosition(0) as ItemViewHolder
+        fragment.mAdapter.onBindViewHolder(recycled, 1)
+        assertEquals(View.GONE, recycled.binding.editArea.visibility)
 
         fragment.binding.manageText.performClick()
         assertEquals("取消", fragment.binding.manageText.text.toString())

@@ -173,11 +173,11 @@ class BatteryHealthActivity : ViewBindingFragment() {
         // 处理窗口边衬区
         ViewCompat.setOnApplyWindowInsetsListener((binding as BatteryHealthBinding).root, OverlayResultHandler(this))
 
-        // isEnabled stays false, but isActivated is overwritten below with the saved
-        // protect_enabled value.
+        // The toggle stays enabled so the overlay can be turned off again; isActivated is
+        // overwritten below with the saved protect_enabled value.
         if (Settings.canDrawOverlays(this)) {
             (binding as BatteryHealthBinding).protectToggle.isActivated = true
-            (binding as BatteryHealthBinding).protectToggle.isEnabled = false
+            (binding as BatteryHealthBinding).protectToggle.isEnabled = true
         }
 
         // Throws before any preference is read or any click handler is bound.

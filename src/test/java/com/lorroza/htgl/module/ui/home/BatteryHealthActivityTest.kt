@@ -15,6 +15,7 @@ import com.lorroza.htgl.R
 import databinding.BatteryHealthBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +92,10 @@ class BatteryHealthActivityTest {
         assertTrue(b.protectToggle.isActivated)
         assertTrue(TemperatureOverlay.isShowing)
         assertTrue(app.getSharedPreferences("battery_protect_prefs", Context.MODE_PRIVATE).getBoolean("protect_enabled", false))
+        // The user can turn the overlay off again.
+        assertTrue(b.protectToggle.isEnabled)
+        b.protectToggle.performClick()
+        assertFalse(b.protectToggle.isActivated)
+        assertFalse(TemperatureOverlay.isShowing)
     }
 }

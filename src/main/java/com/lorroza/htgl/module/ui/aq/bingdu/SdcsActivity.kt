@@ -63,7 +63,8 @@ class SdcsActivity : ViewBindingFragment() {
         binding.statusText.text = "隐私风险扫描中…"
         highlightStep(0)
 
-        val riskCount = if (firstScanToday) Random.nextInt(2, 4) else Random.nextInt(0, 2)
+        // Nothing here measures these items, so none is reported as a risk.
+        val riskCount = 0
 
         val riskIndices = mutableSetOf<Int>()
         while (riskIndices.size < riskCount) {
@@ -166,7 +167,8 @@ class SdcsActivity : ViewBindingFragment() {
         binding.statusText.text = "网络安全扫描中…"
         highlightStep(2)
 
-        val riskCount = if (firstScanToday) Random.nextInt(2, 4) else Random.nextInt(0, 2)
+        // Nothing here measures these items, so none is reported as a risk.
+        val riskCount = 0
 
         val riskIndices = mutableSetOf<Int>()
         while (riskIndices.size < riskCount) {

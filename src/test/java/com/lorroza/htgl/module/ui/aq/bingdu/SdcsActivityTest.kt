@@ -3,6 +3,7 @@ package com.lorroza.htgl.module.ui.aq.bingdu
 import android.app.Activity
 import app.scan.listeners.idleFor
 import app.scan.listeners.installApp
+import com.lorroza.htgl.module.ui.aq.security.TestResultDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,11 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The lightning scan: three steps with progress and log rows, then the results, whose OK travels back. */
+/** The lightning scan: three steps with progress and log rows, then the result. */
 @RunWith(RobolectricTestRunner::class)
 class SdcsActivityTest {
     @Test
-    fun firstScanOfTheDayHandsRisksToTheResultsAndPassesTheirResultBack() {
+    fun scanRunsItsThreeStepsAndReportsNoUnmeasuredRisk() {
         installApp("com.example.notes", "Notes")
         val activity = Robolectric.buildActivity(SdcsActivity::class.java).setup().get()
         idleFor(5_000)
@@ -27,16 +28,12 @@ class SdcsActivityTest {
 
         idleFor(60_000)
         assertEquals("100%", activity.binding.progressText.text.toString())
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ScanResultActivity::class.java.name, started.intent.component!!.className)
-        assertEquals(100, started.requestCode)
-        val privacy = started.intent.getStringArrayListExtra("privacy_risks")!!
-        val network = started.intent.getStringArrayListExtra("network_risks")!!
-        // The first scan of a day finds 2 or 3 privacy and network risks each.
-        assertTrue(privacy.size in 2..3 && network.size in 2..3)
-        assertEquals(privacy.size + network.size, started.intent.getIntExtra("total_risks", 0))
-
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        // Nothing is measured, so even the first scan of a day reports no risk.
+        assertEquals("隐私风险", activity.binding.privacyResult.text.toString())
+        assertEquals("网络安全", activity.binding.networkResult.text.toString())
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TestResultDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("已修复0项风险问题", started.getStringExtra("extra_title"))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
     }
