@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorroza.htgl.module.ui.dev.WebViewActivity;
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 城市与入口页
@@ -147,16 +147,16 @@ public final class CityPickerFragment extends ViewBindingPanelFragment<CityPicke
     }
 
     @Override
-    public final void initImmersionBar(g_2 immersionBar) {
+    public final void initImmersionBar(ImmersionBar immersionBar) {
         // Does nothing when no bar is supplied.
         if (immersionBar != null) {
-            immersionBar.j(false);
-            b_2 p = immersionBar.h;
-            p.a = 0;
-            p.b = 0;
-            immersionBar.g();
-            immersionBar.c();
-            immersionBar.e();
+            immersionBar.statusBarDarkFont(false);
+            BarParams p = immersionBar.getBarParams();
+            p.statusBarColor = 0;
+            p.navigationBarColor = 0;
+            immersionBar.transparentStatusBar();
+            immersionBar.transparentNavigationBar();
+            immersionBar.init();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /** Base page fragment: its view comes from [getLayoutId] or the 2-argument onCreateView; it sets the bars when resumed. */
 abstract class BaseDialogFragment : Fragment() {
@@ -18,10 +18,10 @@ abstract class BaseDialogFragment : Fragment() {
         onCreateView(inflater, container)
 
     /** Configures the activity's bars while this page is shown; subclasses finish with e(). */
-    open fun initImmersionBar(immersionBar: g_2?) {}
+    open fun initImmersionBar(immersionBar: ImmersionBar?) {}
 
     override fun onResume() {
         super.onResume()
-        initImmersionBar(g_2.l(requireActivity()))
+        initImmersionBar(ImmersionBar.with(requireActivity()))
     }
 }

@@ -48,7 +48,7 @@ abstract class BaseImmersiveActivity : AppCompatActivity(), ConnectionManager, H
             setContentView(contentView)
         }
         // 1. 创建 ImmersionBar
-        bar = ImmersionBar.l(this)
+        bar = ImmersionBar.with(this)
         // 2. 交给 setupImmersionBar 配置，子类可重写追加配置
         setupImmersionBar(bar)
         val barStyle = getBarStyle()
@@ -99,12 +99,12 @@ abstract class BaseImmersiveActivity : AppCompatActivity(), ConnectionManager, H
      * 供子类重写以进一步配置 ImmersionBar，请务必调用 super.setupImmersionBar(bar)
      */
     open fun setupImmersionBar(bar: ImmersionBar?) {
-        bar?.j(true)
-        bar?.h?.a = 0
-        bar?.h?.b = 0
-        bar?.g()
-        bar?.c()
-        bar?.e()
+        bar?.statusBarDarkFont(true)
+        bar?.barParams?.statusBarColor = 0
+        bar?.barParams?.navigationBarColor = 0
+        bar?.transparentStatusBar()
+        bar?.transparentNavigationBar()
+        bar?.init()
     }
 
     /** 默认样式 */

@@ -1,8 +1,8 @@
 package ui.base
 
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /** A screen that owns an immersion bar. */
 interface ConnectionManager {
-    fun getImmersionBar(): g_2?
+    fun getImmersionBar(): ImmersionBar?
 }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings
 import app.base.ViewBindingFragment
 import prefs.CityCachePrefs
 import click.bindClick
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import network.ConnectionCheck
 import databinding.BatteryHealthBinding
 import app.lifecycle.DeprecatedMarker
@@ -40,16 +40,16 @@ class BatteryHealthActivity : ViewBindingFragment() {
 
     override fun getTopView() = ViewFactory.create(this,"当前手机温度")
 
-    override fun setupImmersionBar(bar: g_2?) {
-        bar?.j(false)
-        bar?.h?.apply{
-            a = 0
-            b = 0
+    override fun setupImmersionBar(bar: ImmersionBar?) {
+        bar?.statusBarDarkFont(false)
+        bar?.barParams?.apply{
+            statusBarColor = 0
+            navigationBarColor = 0
         }
         bar?.apply{
-            g()
-            c()
-            e()
+            transparentStatusBar()
+            transparentNavigationBar()
+            init()
         }
     }
 

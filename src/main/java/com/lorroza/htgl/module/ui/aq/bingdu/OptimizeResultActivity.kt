@@ -8,7 +8,7 @@ import app.scan.listeners.OptimizeProgressCoroutine
 import app.scan.listeners.ToolbarListener
 import app.scan.listeners.ActionClickListener
 import com.lorroza.htgl.module.ui.aq.security.TestResultDetailActivity
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 
 import android.content.Intent
@@ -42,14 +42,14 @@ class OptimizeResultActivity : ViewBindingFragment() {
     /**
      * Nothing is configured when immersionBar is null.
      */
-    override fun setupImmersionBar(immersionBar: g_2?) {
+    override fun setupImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {
-            j(false)
-            h.a = 0
-            h.b = 0
-            g()
-            c()
-            e()
+            statusBarDarkFont(false)
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            transparentStatusBar()
+            transparentNavigationBar()
+            init()
         }
     }
 

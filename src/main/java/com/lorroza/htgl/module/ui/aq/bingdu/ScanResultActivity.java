@@ -33,8 +33,8 @@ import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 
 import java.text.SimpleDateFormat;
@@ -153,16 +153,16 @@ public final class ScanResultActivity extends ViewBindingFragment {
     }
 
     @Override
-    public final void setupImmersionBar(g_2 gVar) {
+    public final void setupImmersionBar(ImmersionBar gVar) {
         // Does nothing when no bar object is given.
         if (gVar != null) {
-            gVar.j(false);
-            b_2 bVar = gVar.h;
-            bVar.a = DEFAULT_VALUE;
-            bVar.b = DEFAULT_VALUE;
-            gVar.g();
-            gVar.c();
-            gVar.e();
+            gVar.statusBarDarkFont(false);
+            BarParams bVar = gVar.getBarParams();
+            bVar.statusBarColor = DEFAULT_VALUE;
+            bVar.navigationBarColor = DEFAULT_VALUE;
+            gVar.transparentStatusBar();
+            gVar.transparentNavigationBar();
+            gVar.init();
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import config.RemoteConfigStore
 import prefs.CityCachePrefs
@@ -265,15 +265,15 @@ class SdcsActivity : ViewBindingFragment() {
 
     }
 
-    override fun setupImmersionBar(bar: g_2?) {
+    override fun setupImmersionBar(bar: ImmersionBar?) {
         if (bar != null) {
-            bar.j(false)
-            val params = bar.h
-            params.a = 0
-            params.b = 0
-            bar.g()
-            bar.c()
-            bar.e()
+            bar.statusBarDarkFont(false)
+            val params = bar.barParams
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
+            bar.transparentStatusBar()
+            bar.transparentNavigationBar()
+            bar.init()
         }
     }
 

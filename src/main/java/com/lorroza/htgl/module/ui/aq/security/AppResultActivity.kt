@@ -7,7 +7,7 @@ import app.scan.listeners.ToolbarListener
 import app.ui.animateResultProgress
 import app.ui.navigateToResultDetail
 
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 
 import android.os.Bundle
@@ -34,14 +34,14 @@ class AppResultActivity : ViewBindingFragment() {
     /**
      * Nothing is configured when immersionBar is null.
      */
-    override fun setupImmersionBar(immersionBar: g_2?) {
+    override fun setupImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {
-            j(false)
-            h.a = 0
-            h.b = 0
-            g()
-            c()
-            e()
+            statusBarDarkFont(false)
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            transparentStatusBar()
+            transparentNavigationBar()
+            init()
         }
     }
 
