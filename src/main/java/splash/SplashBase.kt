@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.core.BaseApp
 import app.prefs.UserPrefs
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppGlobals
 import com.lorroza.htgl.LorrozaWebView
 import com.lorroza.htgl.R
 
@@ -24,7 +24,7 @@ open class SplashBase : AppCompatActivity() {
             return
         }
         setContentView(R.layout.activity_splash)
-        val source = (e_2.a ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).source
+        val source = (AppGlobals.sourceHolder ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")).source
         findViewById<View>(R.id.consentAgreement).setOnClickListener { openPage("用户协议", source.userAgreementUrl) }
         findViewById<View>(R.id.consentPrivacy).setOnClickListener { openPage("隐私政策", source.privacyUrl) }
         findViewById<View>(R.id.consentAgree).setOnClickListener {

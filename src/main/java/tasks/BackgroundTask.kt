@@ -132,7 +132,7 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
 
                     httpURLConnection.connect()
                     bufferedOutputStream = httpURLConnection.outputStream
-                    val enctxt = Helpers.encryptBody(body, tag).toString()
+                    val enctxt = Helpers.encodeBody(body, tag).toString()
                     bufferedOutputStream.write(enctxt.toByteArray())
                     bufferedOutputStream.close()
 

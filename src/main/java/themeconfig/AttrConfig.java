@@ -4,7 +4,7 @@ import app.theme.ThemeUtils;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.PlatformUtils;
 
 /**
  * 主题属性配置
@@ -32,10 +32,10 @@ public final class AttrConfig {
     public AttrConfig(Context context) {
         this.showTitle = ThemeUtils.getBoolean(context, 2130968994, false);
 
-        this.paddingStart = f_2.m(context, 2130968993, 0);
-        this.paddingTop = f_2.m(context, 2130968992, 0);
+        this.paddingStart = PlatformUtils.themeAttrData(context, 2130968993, 0);
+        this.paddingTop = PlatformUtils.themeAttrData(context, 2130968992, 0);
 
-        this.paddingEnd = f_2.m(context, 2130968868, 0);
+        this.paddingEnd = PlatformUtils.themeAttrData(context, 2130968868, 0);
         // Every field is final and read only here. After a configuration change, build a new
         // instance to pick up new values.
         this.density = context.getResources().getDisplayMetrics().density;

@@ -61,7 +61,7 @@ class AppListAdapter(
         }
         Glide.with(binding.iconView)
           .load(icon)
-          .apply(RequestOptions().diskCacheStrategy(j0.p_2.a))
+          .apply(RequestOptions().diskCacheStrategy(j0.IconLoadOptions.diskCacheStrategy))
           .into(binding.iconView)
         binding.versionView.text = item.versionName
         // The user tab offers uninstall (mode 0) and hides the button for packages with
@@ -90,7 +90,7 @@ class AppListAdapter(
       else -> {
         val item = item as PrivateSpaceMediaData
         val binding = (holder as BindingViewHolder).binding as ToggleItemBinding
-        com.bumptech.glide.c.r(binding.thumb, item.uriString)
+        com.bumptech.glide.ImageLoader.load(binding.thumb, item.uriString)
         bindToggleState(binding, item)
         binding.root.onClick(ClickHandlerLambda(item, this, binding, 3))
       }

@@ -13,7 +13,7 @@ import app.init.HomeAdManager
 import app.init.SourceHolder
 import app.lifecycle.ActivityLifecycleTracker
 import base.AppContext
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppGlobals
 import com.lorroza.htgl.Welcow2AdActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ abstract class BaseApp : Application() {
         WeatherSDK.homeAdManager = HomeAdManager()
         WeatherSDK.config = appConfig
         WeatherSDK.appId = appConfig.appId
-        e_2.a = SourceHolder(appConfig)
+        AppGlobals.sourceHolder = SourceHolder(appConfig)
         EventSender.umengKey = appConfig.umengAppKey
         AppEnv.appId = appConfig.appId
         AppEnv.debug = logEnabled

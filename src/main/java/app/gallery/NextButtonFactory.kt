@@ -14,7 +14,7 @@ import click.onClick
 class NextButtonFactory(private val act: PrivateSpaceSelectMediaAct, private val mode: Int) : () -> Any? {
     override fun invoke(): Any {
         return when (mode) {
-            0 -> com.bumptech.glide.d_2.c(act) {
+            0 -> com.bumptech.glide.AdapterFactory.create(act) {
                 register(PrivateSpaceMediaData::class.java, AppListAdapter(2, act))
             }
             else -> TextView(act).apply {
@@ -22,8 +22,8 @@ class NextButtonFactory(private val act: PrivateSpaceSelectMediaAct, private val
                 setTextColor(Color.WHITE)
                 textSize = 13f
                 setPadding(
-                    com.bumptech.glide.e_2.p(12), com.bumptech.glide.e_2.p(4),
-                    com.bumptech.glide.e_2.p(12), com.bumptech.glide.e_2.p(4)
+                    com.bumptech.glide.AppGlobals.dpToPx(12), com.bumptech.glide.AppGlobals.dpToPx(4),
+                    com.bumptech.glide.AppGlobals.dpToPx(12), com.bumptech.glide.AppGlobals.dpToPx(4)
                 )
                 setBackgroundResource(R.drawable.lock_file_del_bg)
                 onClick(SelectMediaClickHandler(act, 3))

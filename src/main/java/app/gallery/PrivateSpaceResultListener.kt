@@ -61,7 +61,7 @@ class PrivateSpaceResultListener(
         titleBarParams.topMargin = statusBarHeight
         binding.titleBar.layoutParams = titleBarParams
         val listParams = binding.container.layoutParams as android.widget.LinearLayout.LayoutParams
-        listParams.topMargin = statusBarHeight + com.bumptech.glide.e_2.p(10)
+        listParams.topMargin = statusBarHeight + com.bumptech.glide.AppGlobals.dpToPx(10)
         binding.container.layoutParams = listParams
         // Insets are returned unchanged, not consumed.
         return insets

@@ -43,7 +43,7 @@ class SelectMediaClickHandler(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 lp.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                lp.setMarginEnd(com.bumptech.glide.e_2.p(14))
+                lp.setMarginEnd(com.bumptech.glide.AppGlobals.dpToPx(14))
                 val albumTv = act.albumAdapter.value as TextView
                 binding.root.addView(albumTv, lp)
             }
@@ -87,7 +87,7 @@ class SelectMediaClickHandler(
                 }
                 val dialog = DetailFragment()
                 dialog.pageListener = act
-                com.bumptech.glide.f_2.n(act)?.let { f ->
+                com.bumptech.glide.PlatformUtils.fragmentManagerOf(act)?.let { f ->
                     dialog.show(f, DetailFragment::class.java.name)
                 }
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import app.model.DeviceInfo
-import com.bumptech.glide.f_2
+import com.bumptech.glide.PlatformUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.Interceptor
@@ -122,11 +122,11 @@ object HeaderInterceptor : Interceptor {
             Log.d("HeaderInterceptor", gson.toJson(collectInfo()))
         }
         // Debug builds send plain Base64 of the JSON, so the header can be read while debugging;
-        // release builds use f_2.i instead.
+        // release builds use PlatformUtils.base64NoWrap instead.
         val clientInfo = if (AppEnv.debug) {
             Base64.encode(gson.toJson(collectInfo()).toByteArray(), Base64.NO_WRAP).decodeToString()
         } else {
-            f_2.i(gson.toJson(collectInfo()).toByteArray()).decodeToString()
+            PlatformUtils.base64NoWrap(gson.toJson(collectInfo()).toByteArray()).decodeToString()
         }
         val request = chain.request()
         val newRequest = request.newBuilder()

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.DelayedTask
 import androidx.fragment.app.FragmentActivity
 import app.config.RemoteConfigStore
 import app.headers.Analytics
@@ -35,7 +35,7 @@ class HomeAdManager {
 				OverlayChecker.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 				val functionKey = RemoteConfigStore.shared().configMap().get("key_ad_home_function") as String? ?: ""
 				val view = HomeAdView(container, functionKey)
-				(view.view as ViewGroup).post(a_2(13, view))
+				(view.view as ViewGroup).post(DelayedTask(13, view))
 			}
 		}
 

@@ -115,8 +115,8 @@ public final class PrivateSpaceItemAdapter extends BaseAdapter {
                 final BindingViewHolder viewHolder = (BindingViewHolder) holder;
                 final PrivateSpaceMediaData mediaData = (PrivateSpaceMediaData) item;
                 final FileItemBinding binding = (FileItemBinding) viewHolder.binding;
-                com.bumptech.glide.c.r(binding.thumbnail, mediaData.getLocalPath());
-                final float corner = com.bumptech.glide.e_2.p(4);
+                com.bumptech.glide.ImageLoader.load(binding.thumbnail, mediaData.getLocalPath());
+                final float corner = com.bumptech.glide.AppGlobals.dpToPx(4);
                 binding.thumbnail.setClipToOutline(true);
                 binding.thumbnail.setOutlineProvider(new RoundOutlineProvider(corner));
                 bindItem(binding, mediaData);

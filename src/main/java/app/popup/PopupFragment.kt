@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.core.DispatchLambda
 import app.headers.Analytics
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppGlobals
 import kotlin.random.Random
 import ui.base.BaseDialog
 
@@ -34,8 +34,8 @@ class PopupFragment : BaseDialog() {
 						-1,
 						-1
 					).apply {
-						leftMargin = e_2.p(28)
-						rightMargin = e_2.p(28)
+						leftMargin = AppGlobals.dpToPx(28)
+						rightMargin = AppGlobals.dpToPx(28)
 					}
 				)
 			}

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.media3.common.Player
-import androidx.media3.common.k_2
+import androidx.media3.common.PlayWhenReadyChangedEvent
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Log
 import androidx.recyclerview.widget.RecyclerView
@@ -113,7 +113,7 @@ fun ensureNullView(view: View?) {
 }
 
 fun queueStateEvent(state: Any, reason: Int, set: ListenerSet<Player.Listener>, eventFlag: Int) {
-	set.queueEvent(eventFlag, k_2(state, reason))
+	set.queueEvent(eventFlag, PlayWhenReadyChangedEvent(state, reason))
 }
 
 fun logErrorMessage(e: Exception, builder: StringBuilder, tag: String) {

@@ -3,7 +3,7 @@ package app.webpage
 import android.content.Intent
 import android.widget.LinearLayout
 import com.lorroza.htgl.LorrozaWebView
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppGlobals
 
 /**
  * Click handler for a layout. pageType selects the page: 0 opens the user agreement, 1 the privacy
@@ -17,11 +17,11 @@ class WebPageOpener(private val fragment: AgreementFragment, private val pageTyp
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so this must run only while it is attached.
                 val context = fragment.requireActivity()
-                // Throws when e_2.a is null, before any activity starts.
-                val sourceHolder = e_2.a
+                // Throws when AppGlobals.sourceHolder is null, before any activity starts.
+                val sourceHolder = AppGlobals.sourceHolder
                     ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 val sourceUrl = sourceHolder.source.userAgreementUrl
-                if (e_2.a == null) {
+                if (AppGlobals.sourceHolder == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }
                 val intent = Intent(
@@ -35,10 +35,10 @@ class WebPageOpener(private val fragment: AgreementFragment, private val pageTyp
             }
             1 -> {
                 val context = fragment.requireActivity()
-                val sourceHolder = e_2.a
+                val sourceHolder = AppGlobals.sourceHolder
                     ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 val sourceUrl = sourceHolder.source.privacyUrl
-                if (e_2.a == null) {
+                if (AppGlobals.sourceHolder == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }
                 val intent = Intent(context, LorrozaWebView::class.java)
@@ -48,10 +48,10 @@ class WebPageOpener(private val fragment: AgreementFragment, private val pageTyp
             }
             else -> {
                 val context = fragment.requireActivity()
-                val sourceHolder = e_2.a
+                val sourceHolder = AppGlobals.sourceHolder
                     ?: throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 val sourceUrl = sourceHolder.source.feedbackUrl
-                if (e_2.a == null) {
+                if (AppGlobals.sourceHolder == null) {
                     throw Exception("请先在Application中进行SDK初始化:PrivacySDK.init()")
                 }
                 val intent = Intent(context, LorrozaWebView::class.java)

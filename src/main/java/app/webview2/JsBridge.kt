@@ -5,7 +5,7 @@ import app.headers.HeaderInterceptor
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
 import strings.StringDecoder
 import prefs.CityCachePrefs
-import r1.n_2
+import r1.BridgeJsonWriter
 import app.config.RemoteConfigStore
 import sdk.WeatherSDK
 
@@ -54,7 +54,7 @@ class JsBridge(private val activity: WebViewActivity) {
 
         var location: LocationKey = LocationKey()
         return if (json.isNullOrEmpty()) {
-            n_2().f(location)
+            BridgeJsonWriter().toJson(location)
         } else {
             json
         }
@@ -72,7 +72,7 @@ class JsBridge(private val activity: WebViewActivity) {
         val bytes = s.toByteArray(charset = Charsets.UTF_8)
 
 
-        return com.bumptech.glide.f_2.i(bytes).toString(charset = Charsets.UTF_8)
+        return com.bumptech.glide.PlatformUtils.base64NoWrap(bytes).toString(charset = Charsets.UTF_8)
     }
 
     @JavascriptInterface @Throws(Exception::class) fun getAppKey(): String {

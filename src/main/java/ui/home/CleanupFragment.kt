@@ -48,7 +48,7 @@ class CleanupFragment : ViewBindingPanelFragment<CleanBinding>() {
      */
     private val handler = Handler(Looper.getMainLooper())
 
-    private val revertRunnable = androidx.constraintlayout.helper.widget.a_2(6, this)
+    private val revertRunnable = androidx.constraintlayout.helper.widget.DelayedTask(6, this)
 
 
 
@@ -98,7 +98,7 @@ class CleanupFragment : ViewBindingPanelFragment<CleanBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val rootLayout = getBinding().rootView
 
-        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, androidx.constraintlayout.core.state.a_2(12, this))
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, androidx.constraintlayout.core.state.SystemBarsPaddingListener(12, this))
 
         // 读取存储的数据
         val prefs = CityCachePrefs.getPrefs("aq_fragment_prefs")

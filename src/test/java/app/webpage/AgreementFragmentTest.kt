@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.core.AppConfig
 import app.init.SourceHolder
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppGlobals
 import com.lorroza.htgl.LorrozaWebView
 import com.lorroza.htgl.R
 import org.junit.After
@@ -20,16 +20,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AgreementFragmentTest {
 
-    private val saved = e_2.a
+    private val saved = AppGlobals.sourceHolder
 
     @After
     fun restore() {
-        e_2.a = saved
+        AppGlobals.sourceHolder = saved
     }
 
     @Test
     fun rowsOpenTheirPagesWithTitleAndUrl() {
-        e_2.a = SourceHolder(AppConfig("", "", "file:///privacy", "file:///agreement", "file:///feedback", "", "", "", ""))
+        AppGlobals.sourceHolder = SourceHolder(AppConfig("", "", "file:///privacy", "file:///agreement", "file:///feedback", "", "", "", ""))
         val (activity, fragment) = hosted(AgreementFragment())
 
         val rows = listOf(

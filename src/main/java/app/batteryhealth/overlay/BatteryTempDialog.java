@@ -130,7 +130,7 @@ public final class BatteryTempDialog {
         ClickBinder.bindClick(binding.floatSwitchLabel, new FloatSwitchClickHandler(this, 1));
 
         // Runs after 3000 ms unless dismissDialog removes it first.
-        handler.postDelayed(new androidx.constraintlayout.helper.widget.a_2(7, this), 3000);
+        handler.postDelayed(new androidx.constraintlayout.helper.widget.DelayedTask(7, this), 3000);
 
         binding.iv0Close.setOnClickListener(new DialogClickListener(this, 0));
         binding.tv0Confirm.setOnClickListener(new DialogClickListener(this, 1));

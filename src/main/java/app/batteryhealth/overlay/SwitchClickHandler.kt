@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 import app.dialog.PermissionDialog
 import com.lorroza.htgl.module.ui.home.BatteryHealthActivity
 import com.lorroza.htgl.module.ui.home.CleanJiangwenAnimaActivity
-import com.bumptech.glide.f_2
+import com.bumptech.glide.PlatformUtils
 import databinding.BatteryHealthBinding
 
 class SwitchClickHandler(
@@ -29,7 +29,7 @@ class SwitchClickHandler(
                         Log.d("BatteryHealth", "打开悬浮窗, 有权限=$hasOverlayPermission")
                         if (!Settings.canDrawOverlays(this)) {
                             PermissionDialog.newInstance { settingsLauncher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:$packageName".toUri())) }
-                                .show(f_2.n(this), "ask_overlay")
+                                .show(PlatformUtils.fragmentManagerOf(this), "ask_overlay")
                         } else {
                             (binding as BatteryHealthBinding).protectToggle.isActivated = true
                             TemperatureOverlay.show(this)

@@ -123,7 +123,7 @@ class LpMain : ViewBindingFragment() {
     /**
      * onResume 后延迟3秒执行的任务，onPause 时移除
      */
-    val autoDismissTask = androidx.constraintlayout.helper.widget.a_2(5, this)
+    val autoDismissTask = androidx.constraintlayout.helper.widget.DelayedTask(5, this)
 
     override fun createBinding(): ViewBinding {
         val inflate = LayoutInflater.from(this).inflate(R.layout.activity_main, null, false)
@@ -170,7 +170,7 @@ class LpMain : ViewBindingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navigator = FragmentNavigator(
-            com.bumptech.glide.f_2.n(this@LpMain),
+            com.bumptech.glide.PlatformUtils.fragmentManagerOf(this@LpMain),
             TaskLambda(2, this@LpMain)
         )
         val bindings = binding as ActivityMainBinding

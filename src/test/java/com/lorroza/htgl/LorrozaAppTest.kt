@@ -9,7 +9,7 @@ import app.config.RemoteConfigStore
 import app.core.BaseApp
 import app.lifecycle.ActivityTracker
 import app.prefs.UserPrefs
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppGlobals
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +39,7 @@ class LorrozaAppTest {
         assertSame(app, BaseApp.instance)
         assertNotNull(WeatherSDK.homeAdManager)
         assertSame(WeatherSDK.homeAdManager, DrawableLoader.iconDrawableCache)
-        assertEquals(app.getAppConfig(), e_2.a!!.source)
+        assertEquals(app.getAppConfig(), AppGlobals.sourceHolder!!.source)
         assertEquals(app.getAppConfig(), WeatherSDK.config)
         assertTrue(RemoteConfigStore.getValues().keys.containsAll(app.getRemoteConfig().keys))
     }

@@ -111,7 +111,7 @@ class OptimizeResultActivity : ViewBindingFragment() {
         super.onCreate(savedInstanceState)
         // Every cast in onCreate assumes createBinding returned ActivityOptimizeResultBinding; any
         // other type throws ClassCastException.
-        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityOptimizeResultBinding).root, androidx.constraintlayout.core.state.a_2(13, this))
+        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityOptimizeResultBinding).root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(13, this))
         
         (binding as ActivityOptimizeResultBinding).titleBar.b(ToolbarListener(this, 0))
         

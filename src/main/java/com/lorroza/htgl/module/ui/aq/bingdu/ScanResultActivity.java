@@ -197,7 +197,7 @@ public final class ScanResultActivity extends ViewBindingFragment {
         this.ignoredApps.addAll(ignoredSet);
 
         // 处理系统栏边衬区
-        ViewCompat.setOnApplyWindowInsetsListener(((ActivityScanResultBinding) this.getBinding()).root, new androidx.constraintlayout.core.state.a_2(14, this));
+        ViewCompat.setOnApplyWindowInsetsListener(((ActivityScanResultBinding) this.getBinding()).root, new androidx.constraintlayout.core.state.SystemBarsPaddingListener(14, this));
         ((ActivityScanResultBinding) this.getBinding()).summaryText.setText("发现" + ((Number) this.highRiskCount.getValue()).intValue() + "项严重问题");
         ((ActivityScanResultBinding) this.getBinding()).titleBar.b(new ToolbarListener(this, 1));
 

@@ -99,7 +99,7 @@ class AppResultActivity : ViewBindingFragment() {
         super.onCreate(savedInstanceState)
         // Every cast in onCreate assumes createBinding returned ActivityAppResultBinding; any
         // other type throws ClassCastException.
-        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityAppResultBinding).root, androidx.constraintlayout.core.state.a_2(16, this))
+        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityAppResultBinding).root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(16, this))
         
         (binding as ActivityAppResultBinding).titleBar.b(ToolbarListener(this, 3))
         val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.rotate_loop)

@@ -86,7 +86,7 @@ class BingduUpdateActivity : ViewBindingFragment() {
         super.onCreate(savedInstanceState)
         // Every cast in onCreate assumes createBinding returned ActivityBingduUpdateBinding; any
         // other type throws ClassCastException.
-        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityBingduUpdateBinding).root, androidx.constraintlayout.core.state.a_2(17, this))
+        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityBingduUpdateBinding).root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(17, this))
         
         (binding as ActivityBingduUpdateBinding).titleBar.b(ToolbarListener(this, 4))
         // Both coroutines run side by side in lifecycleScope with no ordering between them, and

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ActivityCallback
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppGlobals
 import databinding.RecyclerBinding
 import app.batteryhealth.overlay.AddAppActivityCallback
 import kotlin.math.abs
@@ -75,8 +75,8 @@ class SideIndexBar(
             style = Paint.Style.FILL
         }
 
-        cornerRadius = e_2.p(2).toFloat()
-        selectedBgWidth = e_2.p(28).toFloat()
+        cornerRadius = AppGlobals.dpToPx(2).toFloat()
+        selectedBgWidth = AppGlobals.dpToPx(28).toFloat()
         selectedRect = RectF()
     }
 

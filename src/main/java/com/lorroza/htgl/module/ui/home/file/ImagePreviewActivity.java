@@ -55,7 +55,7 @@ public final class ImagePreviewActivity extends ViewBindingFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewCompat.setOnApplyWindowInsetsListener(((ImagePreviewBinding) getBinding()).root, new androidx.constraintlayout.core.state.a_2(20, this));
+        ViewCompat.setOnApplyWindowInsetsListener(((ImagePreviewBinding) getBinding()).root, new androidx.constraintlayout.core.state.SystemBarsPaddingListener(20, this));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE

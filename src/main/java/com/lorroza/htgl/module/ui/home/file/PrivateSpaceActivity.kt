@@ -39,7 +39,7 @@ class PrivateSpaceActivity : ViewBindingFragment(), BindingHost {
     @JvmField
     var editing = false
 
-    val adapter = com.bumptech.glide.d_2.c(this, adapterSetup)
+    val adapter = com.bumptech.glide.AdapterFactory.create(this, adapterSetup)
 
     override val binding get() = super.binding as PrivateSpaceBinding
 
@@ -76,7 +76,7 @@ class PrivateSpaceActivity : ViewBindingFragment(), BindingHost {
         val guideShown = CityCachePrefs.get("private_space_guide").getBoolean("guide_shown", false)
         binding.guideView.visibility = if (guideShown) View.GONE else View.VISIBLE
         binding.listView.layoutManager = GridLayoutManager(this, 3)
-        binding.listView.addItemDecoration(ItemSpacingDecoration(com.bumptech.glide.e_2.p(8)))
+        binding.listView.addItemDecoration(ItemSpacingDecoration(com.bumptech.glide.AppGlobals.dpToPx(8)))
         binding.listView.adapter = adapter
         setMode(0)
     }

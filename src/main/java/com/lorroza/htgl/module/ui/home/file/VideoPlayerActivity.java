@@ -54,7 +54,7 @@ public final class VideoPlayerActivity extends ViewBindingFragment {
             return;
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(((VideoPlayerBinding) getBinding()).root, new androidx.constraintlayout.core.state.a_2(21, this));
+        ViewCompat.setOnApplyWindowInsetsListener(((VideoPlayerBinding) getBinding()).root, new androidx.constraintlayout.core.state.SystemBarsPaddingListener(21, this));
         ((VideoPlayerBinding) getBinding()).titleBar.d.setText(title);
         ((VideoPlayerBinding) getBinding()).titleBar.b(new ToolbarListener(this, 6));
 

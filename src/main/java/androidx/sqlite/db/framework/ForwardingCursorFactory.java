@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * Forwards cursor creation to FrameworkSQLiteDatabase; kind decides whether target is treated as a
  * query or as a Function4.
  */
-public final class a_2 implements SQLiteDatabase.CursorFactory {
+public final class ForwardingCursorFactory implements SQLiteDatabase.CursorFactory {
     public final Object target;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class a_2 implements SQLiteDatabase.CursorFactory {
      * Kind and target are not checked against each other here, so a mismatched pair fails with
      * ClassCastException only when a cursor is created.
      */
-    public a_2(int kind, Object target) {
+    public ForwardingCursorFactory(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

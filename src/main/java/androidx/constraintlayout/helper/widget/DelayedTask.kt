@@ -2,8 +2,8 @@ package androidx.constraintlayout.helper.widget
 
 import ui.home.CleanupFragment
 
-/** Delayed tasks of several screens, chosen by [kind]; [owner] is the screen. Each area writes its own kind. */
-class a_2(private val kind: Int, private val owner: Any) : Runnable {
+/** Delayed tasks of several screens, chosen by [kind]; [owner] is the screen. */
+class DelayedTask(private val kind: Int, private val owner: Any) : Runnable {
     override fun run() {
         when (kind) {
             6 -> (owner as CleanupFragment).setStatus(CleanupFragment.STATE_IDLE)
@@ -13,7 +13,7 @@ class a_2(private val kind: Int, private val owner: Any) : Runnable {
             5 -> (owner as com.lorroza.htgl.LpMain).backPressPending = true
             // Renders the home ad slot.
             13 -> (owner as app.home.HomeAdView).render()
-            else -> throw IllegalArgumentException("a_2 kind $kind")
+            else -> throw IllegalArgumentException("DelayedTask kind $kind")
         }
     }
 }

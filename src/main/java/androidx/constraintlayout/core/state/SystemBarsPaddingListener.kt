@@ -6,9 +6,9 @@ import androidx.core.view.WindowInsetsCompat
 
 /**
  * Window-insets listener of the screens (kind = the caller, [owner] = the screen): the bars are transparent
- * (setupImmersionBar), so the root is padded by the system bars. Add a kind's own branch before `else`.
+ * (setupImmersionBar), so the root is padded by the system bars.
  */
-class a_2(private val kind: Int, private val owner: Any) : OnApplyWindowInsetsListener {
+class SystemBarsPaddingListener(private val kind: Int, private val owner: Any) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             else -> {

@@ -3,7 +3,7 @@ package j0
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /** The disk cache strategy of the app's icon loads. */
-object p_2 {
+object IconLoadOptions {
     @JvmField
-    val a: DiskCacheStrategy = DiskCacheStrategy.ALL
+    val diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.ALL
 }

@@ -4,7 +4,7 @@ import adapter.AdapterBuilder
 import android.content.Context
 
 /** Builds a multi-type list adapter for [context], registering its binders in [setup]. */
-object d_2 {
+object AdapterFactory {
     @JvmStatic
-    fun c(context: Context, setup: AdapterBuilder.() -> Unit): AdapterBuilder = AdapterBuilder().apply(setup)
+    fun create(context: Context, setup: AdapterBuilder.() -> Unit): AdapterBuilder = AdapterBuilder().apply(setup)
 }
