@@ -1,12 +1,12 @@
 package strings
 
-import home.HomeAdView
+import home.ValueNode
 
 /** Builds "Name{value, …}" from the value nodes chained after [tail]'s head. */
 class StringHelper(private val name: String) {
-    private val head = HomeAdView(0)
+    private val head = ValueNode(0)
     var tail = head
 
     override fun toString(): String =
-        generateSequence(head.next) { it.next }.joinToString(", ", "$name{", "}") { it.callback.toString() }
+        generateSequence(head.next) { it.next }.joinToString(", ", "$name{", "}") { it.value.toString() }
 }

@@ -1,8 +1,8 @@
 package style
 
-import config.RemoteConfigStore
+import config.BarStyle
 
 /** A screen with a bar style. */
 interface StyledScreen {
-    fun getBarStyle(): RemoteConfigStore
+    fun getBarStyle(): BarStyle
 }

@@ -19,7 +19,7 @@ import futures.CompletedTask
 import futures.FailedResult
 import futures.FutureCallback
 import futures.PingTask
-import home.HomeAdView
+import home.ValueNode
 import org.json.JSONObject
 import policy.ErrorPolicy
 import remoteconfig.RemoteConfigStore
@@ -229,10 +229,10 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
             5 -> {
                 val helper = StringHelper(BackgroundTask::class.java.simpleName)
                 val property = param as FutureCallback
-                val valueNode = HomeAdView(7)
+                val valueNode = ValueNode(7)
                 helper.tail.next = valueNode
                 helper.tail = valueNode
-                valueNode.callback = property
+                valueNode.value = property
                 helper.toString()
             }
             else -> super.toString()

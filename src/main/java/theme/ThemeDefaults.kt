@@ -1,14 +1,14 @@
 package theme
 
-import config.RemoteConfigStore
+import config.BarStyle
 
 /** The default bar style: the top view stacked above the content. */
-object ThemeDefaults : RemoteConfigStore {
+object ThemeDefaults : BarStyle {
     override val style: Int = 0
 
     @JvmStatic
-    val barStyle: RemoteConfigStore get() = this
+    val barStyle: BarStyle get() = this
 
     @JvmStatic
-    val DEFAULT: RemoteConfigStore get() = this
+    val DEFAULT: BarStyle get() = this
 }

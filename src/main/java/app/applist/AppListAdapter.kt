@@ -13,7 +13,7 @@ import app.scan.listeners.ClickHandlerLambda
 import click.onClick
 import recycler.BindingViewHolder
 import bindings.AppItemBinding
-import bindings.TemperatureState
+import bindings.IndexTitleBinding
 import bindings.ToggleItemBinding
 import com.lorroza.htgl.R
 import com.lorroza.htgl.module.ui.home.AddAppActivity
@@ -38,7 +38,7 @@ class AppListAdapter(
   override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
     when {
       appItemTag == ARCHIVE_ITEM_TYPE -> AppItemBinding.inflate(inflater, parent, false)
-      appItemTag == TITLE_ITEM_TYPE -> TemperatureState.inflate(inflater, parent, false)
+      appItemTag == TITLE_ITEM_TYPE -> IndexTitleBinding.inflate(inflater, parent, false)
       else -> ToggleItemBinding.inflate(inflater, parent, false)
     }
 
@@ -83,7 +83,7 @@ class AppListAdapter(
 
       TITLE_ITEM_TYPE -> {
         val item = item as IndexTitleItem
-        ((holder as BindingViewHolder).binding as TemperatureState).titleView.text =
+        ((holder as BindingViewHolder).binding as IndexTitleBinding).titleView.text =
           item.title
       }
 

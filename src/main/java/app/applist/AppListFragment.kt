@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.AppInfo
+import bindings.AppListBinding
 import kotlinx.coroutines.launch
 import adapter.AdapterBuilder
 import app.base.ViewBindingPanelFragment
 
-class AppListFragment : ViewBindingPanelFragment<AppInfo>() {
+class AppListFragment : ViewBindingPanelFragment<AppListBinding>() {
 
   /**
    * Set by whoever creates the fragment. "user" selects user apps, and any other value selects
@@ -23,7 +23,7 @@ class AppListFragment : ViewBindingPanelFragment<AppInfo>() {
   val adapter by lazy { setupAdapter() }
   var loading: Boolean = true
 
-  override fun createBinding() = AppInfo.inflate(layoutInflater)
+  override fun createBinding() = AppListBinding.inflate(layoutInflater)
 
   /**
    * The first resume loads the category. Later resumes reload only the user tab, after a 1.5 s

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import ui.base.BaseDialogFragment
+import ui.base.BasePageFragment
 
-abstract class ViewBindingPanelFragment<B : ViewBinding> : BaseDialogFragment() {
+abstract class ViewBindingPanelFragment<B : ViewBinding> : BasePageFragment() {
 
     private var bound: ViewBinding? = null
 

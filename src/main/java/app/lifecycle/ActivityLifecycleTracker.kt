@@ -22,9 +22,9 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         val oldActivity = DismissibleDialog.currentActivity
         DismissibleDialog.currentActivity = activity
-        // Level comes from DeprecatedMarker; activities without it count as -1.
-        val level = activity.javaClass.getAnnotation(DeprecatedMarker::class.java)?.level ?: -1
-        val prevLevel = oldActivity?.javaClass?.getAnnotation(DeprecatedMarker::class.java)?.level ?: -1
+        // Level comes from ScreenLevel; activities without it count as -1.
+        val level = activity.javaClass.getAnnotation(ScreenLevel::class.java)?.level ?: -1
+        val prevLevel = oldActivity?.javaClass?.getAnnotation(ScreenLevel::class.java)?.level ?: -1
         if (prevLevel == 2 && level == 1) {
             val count = DismissibleDialog.resumeCount + 1
             DismissibleDialog.resumeCount = count

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import com.gyf.immersionbar.ImmersionBar
 import screen.HostScreen
 import theme.ThemeDefaults
-import config.RemoteConfigStore
+import config.BarStyle
 import style.StyledScreen
 import insets.InsetScreen
 
@@ -27,7 +27,7 @@ import insets.InsetScreen
  * 封装默认 getBarStyle/getTopView、ImmersionBar 初始化、
  * 点击输入框外收起键盘、字号适配开关
  */
-abstract class BaseImmersiveActivity : AppCompatActivity(), ConnectionManager, HostScreen, StyledScreen, InsetScreen {
+abstract class BaseImmersiveActivity : AppCompatActivity(), ImmersionBarOwner, HostScreen, StyledScreen, InsetScreen {
 
     /** 在 onCreate 中创建 */
     var bar: ImmersionBar? = null
@@ -108,7 +108,7 @@ abstract class BaseImmersiveActivity : AppCompatActivity(), ConnectionManager, H
     }
 
     /** 默认样式 */
-    override fun getBarStyle(): RemoteConfigStore {
+    override fun getBarStyle(): BarStyle {
         return ThemeDefaults.barStyle
     }
 

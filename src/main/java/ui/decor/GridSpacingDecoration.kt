@@ -35,7 +35,7 @@ class GridSpacingDecoration(
                 val lp2 = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 if (lp2.isFullSpan) getSpanCount2(parent) else 1
             }
-            else -> throw ConnectionPool(lm?.javaClass)
+            else -> throw UnsupportedLayoutException(lm?.javaClass)
         }
         val isLastColumn = spanStart + spanSize == spanIndex
         // Each cell gets totalSpacing of horizontal offset, split so that neighbouring gaps add up
@@ -78,7 +78,7 @@ class GridSpacingDecoration(
             return when (layoutParams) {
                 is GridLayoutManager.LayoutParams -> layoutParams.spanIndex
                 is StaggeredGridLayoutManager.LayoutParams -> layoutParams.spanIndex
-                else -> throw ConnectionPool(layoutParams?.javaClass)
+                else -> throw UnsupportedLayoutException(layoutParams?.javaClass)
             }
         }
 
@@ -87,7 +87,7 @@ class GridSpacingDecoration(
             return when (layoutManager) {
                 is GridLayoutManager -> layoutManager.spanCount
                 is StaggeredGridLayoutManager -> layoutManager.spanCount
-                else -> throw ConnectionPool(layoutManager?.javaClass)
+                else -> throw UnsupportedLayoutException(layoutManager?.javaClass)
             }
         }
     }

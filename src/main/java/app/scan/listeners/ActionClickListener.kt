@@ -8,7 +8,7 @@ import com.lorroza.htgl.module.ui.aq.bingdu.OptimizeResultActivity
 import com.lorroza.htgl.module.ui.aq.bingdu.ScanResultActivity
 import com.lorroza.htgl.module.ui.dev.WebViewActivity
 import com.lorroza.htgl.module.ui.home.file.ImagePreviewActivity
-import textfield.AppEnv
+import textfield.ClearTextTarget
 import textfield.FadeTarget
 import textfield.PasswordHolder
 import ui.base.BaseImmersiveActivity
@@ -30,7 +30,7 @@ class ActionClickListener(private val actionId: Int, private val target: Any) : 
             2 -> { val activity = target as WebViewActivity; if (activity.binding.webView.canGoBack()) activity.binding.webView.goBack() else activity.finish() }
             3 -> (target as ImagePreviewActivity).finish()
             // With no editText, nothing is cleared and the icon is not refreshed.
-            4 -> { val env = target as AppEnv; env.editText?.let { it.text?.clear(); env.refreshIconState() } }
+            4 -> { val env = target as ClearTextTarget; env.editText?.let { it.text?.clear(); env.refreshIconState() } }
             5 -> (target as FadeTarget).handleClick()
             // Toggles password visibility while keeping the cursor position
             6 -> { val holder = target as PasswordHolder; holder.editText?.let { v -> val os = v.selectionEnd; if (v.transformationMethod is PasswordTransformationMethod) { v.transformationMethod = null } else { v.transformationMethod = PasswordTransformationMethod.getInstance() }; if (os >= 0) v.setSelection(os); holder.refreshIconState() } }

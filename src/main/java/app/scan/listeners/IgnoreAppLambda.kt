@@ -2,7 +2,7 @@ package app.scan.listeners
 
 import com.lorroza.htgl.module.ui.aq.bingdu.ScanResultActivity
 import prefs.CityCachePrefs
-import databinding.ItemClickRunnable
+import databinding.SoftwareRiskItemBinding
 import net.ServerAddress
 import net.PinningPolicy
 import net.TlsHandshake
@@ -23,7 +23,7 @@ class IgnoreAppLambda(private val source: Any?, private val name: Any?, private 
     override fun invoke(): Any? = when (kind) {
         // The whole ignoredApps set is saved under "ignored_apps". The summary subtracts ignored
         // packages from highRiskCount with a floor of 0, so 5 risks with 2 ignored gives 3.
-        0 -> { val activity = source as ScanResultActivity; val name = (name as String); with(activity) { ignoredApps.add(name); CityCachePrefs.open("scan_result_prefs").edit().putStringSet("ignored_apps", ignoredApps).apply(); val row = extra as ItemClickRunnable; row.actionRight.visibility = android.view.View.GONE; row.actionLeft.apply { setBackgroundResource(2131231488); setTextColor(android.graphics.Color.parseColor("#0D53FF")); text = "已忽略"; isEnabled = false }; val ignoredCount = (packageNames.value as List<String>).count { name -> ignoredApps.contains(name) }; (binding as databinding.ActivityScanResultBinding).summaryText.text = "发现${maxOf(0, highRiskCount.value as Int - ignoredCount)}项严重问题" } }
+        0 -> { val activity = source as ScanResultActivity; val name = (name as String); with(activity) { ignoredApps.add(name); CityCachePrefs.open("scan_result_prefs").edit().putStringSet("ignored_apps", ignoredApps).apply(); val row = extra as SoftwareRiskItemBinding; row.actionRight.visibility = android.view.View.GONE; row.actionLeft.apply { setBackgroundResource(2131231488); setTextColor(android.graphics.Color.parseColor("#0D53FF")); text = "已忽略"; isEnabled = false }; val ignoredCount = (packageNames.value as List<String>).count { name -> ignoredApps.contains(name) }; (binding as databinding.ActivityScanResultBinding).summaryText.text = "发现${maxOf(0, highRiskCount.value as Int - ignoredCount)}项严重问题" } }
         else -> collectCertificates()
     }
 }

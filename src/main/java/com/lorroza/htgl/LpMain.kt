@@ -14,7 +14,7 @@ import app.init.SplashLaunchCoroutine
 import app.init.ListValueLambda
 import app.init.OverlayChecker
 import databinding.ActivityMainBinding
-import app.lifecycle.DeprecatedMarker
+import app.lifecycle.ScreenLevel
 import app.config.DrawableLoader
 import app.batteryhealth.overlay.BatteryTempDialog
 import app.batteryhealth.overlay.TemperatureOverlay
@@ -36,12 +36,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.base.ViewBindingFragment
+import app.base.ViewBindingActivity
 import tasks.HandlerTask
 import kotlinx.coroutines.launch
 
-@DeprecatedMarker(level = 1)
-class LpMain : ViewBindingFragment() {
+@ScreenLevel(level = 1)
+class LpMain : ViewBindingActivity() {
     companion object {
         @JvmField
         @Volatile

@@ -11,7 +11,7 @@ import app.init.ZeroArityLambda;
 
 import databinding.ProgressBinding;
 
-import app.base.ViewBindingFragment;
+import app.base.ViewBindingActivity;
 
 import valronex.AdSdkDetector;
 
@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Map;
 
-public final class Welcow2AdActivity extends ViewBindingFragment {
+public final class Welcow2AdActivity extends ViewBindingActivity {
     public static final int adMode = 0;
 
     @Override

@@ -1,6 +1,6 @@
 package com.lorroza.htgl.module.ui.dev
 
-import app.lifecycle.DeprecatedMarker
+import app.lifecycle.ScreenLevel
 import app.scan.listeners.ActionClickListener
 import app.webview2.JsBridge
 import app.webview2.PageChromeClient
@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
 import databinding.ActivityWebViewBinding
 
-@DeprecatedMarker(level = 2)
+@ScreenLevel(level = 2)
 class WebViewActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_FLAGS = 0

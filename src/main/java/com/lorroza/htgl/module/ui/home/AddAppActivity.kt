@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.applist.AppListAdapter
-import app.base.ViewBindingFragment
+import app.base.ViewBindingActivity
 import com.lorroza.htgl.module.ui.home.custom.SideIndexBar
 import app.core.DispatchLambda
 import databinding.RecyclerBinding
 import kotlinx.coroutines.launch
-import app.lifecycle.DeprecatedMarker
+import app.lifecycle.ScreenLevel
 import app.batteryhealth.overlay.AddAppActivityCallback
 import app.batteryhealth.overlay.AddAppAdapter
 import app.batteryhealth.overlay.AddAppToDeskLambda
@@ -24,8 +24,8 @@ import app.batteryhealth.overlay.AppListUpdater
 import ui.toolbar2.ContentViewHelper
 import ui.toolbar.ToolbarSetup
 
-@DeprecatedMarker(level = 2)
-class AddAppActivity : ViewBindingFragment() {
+@ScreenLevel(level = 2)
+class AddAppActivity : ViewBindingActivity() {
     /**
      * SideIndexBar looks up the touched index letter here and scrolls only when the letter has an
      * entry.

@@ -19,13 +19,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.base.ViewBindingFragment
+import app.base.ViewBindingActivity
 import prefs.CityCachePrefs
 import click.bindClick
 import com.gyf.immersionbar.ImmersionBar
 import network.ConnectionCheck
 import databinding.BatteryHealthBinding
-import app.lifecycle.DeprecatedMarker
+import app.lifecycle.ScreenLevel
 import app.batteryhealth.overlay.OverlayResultHandler
 import app.batteryhealth.overlay.SwitchClickHandler
 import sdk.WeatherSDK as SdkHolder
@@ -34,8 +34,8 @@ import theme.ThemeDefaults
 import ui.toolbar.ViewFactory
 import kotlin.random.Random
 
-@DeprecatedMarker(level = 2)
-class BatteryHealthActivity : ViewBindingFragment() {
+@ScreenLevel(level = 2)
+class BatteryHealthActivity : ViewBindingActivity() {
     override fun getBarStyle() = ThemeDefaults.DEFAULT
 
     override fun getTopView() = ViewFactory.create(this,"当前手机温度")

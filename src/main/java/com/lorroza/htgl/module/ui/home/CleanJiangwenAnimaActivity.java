@@ -2,7 +2,7 @@ package com.lorroza.htgl.module.ui.home;
 
 import app.batteryhealth.overlay.BatteryHealthBaseActivity;
 
-import app.lifecycle.DeprecatedMarker;
+import app.lifecycle.ScreenLevel;
 
-@DeprecatedMarker(level = 2)
+@ScreenLevel(level = 2)
 public final class CleanJiangwenAnimaActivity extends BatteryHealthBaseActivity {}

@@ -1,9 +1,9 @@
 package com.lorroza.htgl.module.ui.aq.bingdu
 
 import app.databinding.ActivityOptimizeResultBinding
-import app.base.ViewBindingFragment
+import app.base.ViewBindingActivity
 import app.core.DispatchLambda
-import app.lifecycle.DeprecatedMarker
+import app.lifecycle.ScreenLevel
 import app.scan.listeners.OptimizeProgressCoroutine
 import app.scan.listeners.ToolbarListener
 import app.scan.listeners.ActionClickListener
@@ -30,8 +30,8 @@ import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
 
-@DeprecatedMarker(level = 2)
-class OptimizeResultActivity : ViewBindingFragment() {
+@ScreenLevel(level = 2)
+class OptimizeResultActivity : ViewBindingActivity() {
     override val binding get() = super.binding as ActivityOptimizeResultBinding
 
     /**

@@ -1,15 +1,15 @@
 package com.lorroza.htgl.module.ui.aq.bingdu;
 
-import app.scan.listeners.ConnectionManager;
+import app.scan.listeners.IgnoreAppClickListener;
 
 import click.ClickBinder;
 
 import prefs.CityCachePrefs;
 
 import databinding.ActivityScanResultBinding;
-import databinding.ItemClickRunnable;
+import databinding.SoftwareRiskItemBinding;
 
-import app.base.ViewBindingFragment;
+import app.base.ViewBindingActivity;
 
 import app.scan.listeners.ActionClickListener;
 import app.scan.listeners.ClickHandlerLambda;
@@ -50,7 +50,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
-public final class ScanResultActivity extends ViewBindingFragment {
+public final class ScanResultActivity extends ViewBindingActivity {
 
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -297,7 +297,7 @@ public final class ScanResultActivity extends ViewBindingFragment {
                         throw new NullPointerException(missingId.concat(itemView.getResources().getResourceName(id_tvSuspicious)));
                     }
 
-                    // The divider must exist even though it is not passed to ItemClickRunnable; it
+                    // The divider must exist even though it is not passed to SoftwareRiskItemBinding; it
                     // is looked up again after the loop.
                     int id_view_divider = 2131362640;
                     View divider = ViewBindings.findChildViewById(itemView, id_view_divider);
@@ -305,7 +305,7 @@ public final class ScanResultActivity extends ViewBindingFragment {
                         throw new NullPointerException(missingId.concat(itemView.getResources().getResourceName(id_view_divider)));
                     }
 
-                    ItemClickRunnable scanItemBinding = new ItemClickRunnable((LinearLayout) itemView, viewById, actionRight, iconView, titleTxt, versionTxt, timeTxt);
+                    SoftwareRiskItemBinding scanItemBinding = new SoftwareRiskItemBinding((LinearLayout) itemView, viewById, actionRight, iconView, titleTxt, versionTxt, timeTxt);
 
                     String pkgName2 = (String) CollectionsKt.getOrNull((List) this.packageNames.getValue(), riskIndex);
                     if (pkgName2 == null) {
@@ -356,7 +356,7 @@ public final class ScanResultActivity extends ViewBindingFragment {
                     // Both click handlers get appIcon, which is null when the package could not be
                     // loaded.
                     ClickBinder.bind(scanItemBinding.actionRight, new ClickHandlerLambda(appIcon, this, pkgName2, 0));
-                    ClickBinder.bind(scanItemBinding.actionLeft, new ConnectionManager(appIcon, this, pkgName2, scanItemBinding));
+                    ClickBinder.bind(scanItemBinding.actionLeft, new IgnoreAppClickListener(appIcon, this, pkgName2, scanItemBinding));
 
                     ((ActivityScanResultBinding) this.getBinding()).softwareRiskList.addView(scanItemBinding.root);
                 }

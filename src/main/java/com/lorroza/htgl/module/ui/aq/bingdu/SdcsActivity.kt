@@ -1,9 +1,9 @@
 package com.lorroza.htgl.module.ui.aq.bingdu
 
-import databinding.AppEnv
-import app.base.ViewBindingFragment
-import app.lifecycle.DeprecatedMarker
-import scan.PrivateSpaceRefreshListener
+import databinding.SdcsBinding
+import app.base.ViewBindingActivity
+import app.lifecycle.ScreenLevel
+import scan.ScanLogAdapter
 import app.scan.listeners.ScanItem
 import app.scan.listeners.ScanResultLauncher
 import scan.ScanItemViewHolder
@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
-import config.RemoteConfigStore
+import config.BarStyle
 import prefs.CityCachePrefs
 import theme.ThemeDefaults
 import java.text.SimpleDateFormat
@@ -36,9 +36,9 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@DeprecatedMarker(level = 2)
-class SdcsActivity : ViewBindingFragment() {
-    override val binding get() = super.binding as AppEnv
+@ScreenLevel(level = 2)
+class SdcsActivity : ViewBindingActivity() {
+    override val binding get() = super.binding as SdcsBinding
 
     var firstScanToday = false
     val privacyItems =
@@ -56,7 +56,7 @@ class SdcsActivity : ViewBindingFragment() {
     val virusFound = ArrayList<String>()
     val scanResults = ArrayList<String>()
     val displayItems = ArrayList<ScanItem>()
-    val itemAdapter = PrivateSpaceRefreshListener(displayItems)
+    val itemAdapter = ScanLogAdapter(displayItems)
 
     suspend fun scanPrivacy() {
         binding.contentLayout.setBackgroundColor(Color.parseColor("#1FC1A3"))
@@ -260,7 +260,7 @@ class SdcsActivity : ViewBindingFragment() {
         }
     }
 
-    override fun getBarStyle(): RemoteConfigStore {
+    override fun getBarStyle(): BarStyle {
         return ThemeDefaults.DEFAULT
 
     }
@@ -277,7 +277,7 @@ class SdcsActivity : ViewBindingFragment() {
         }
     }
 
-    override fun createBinding(): AppEnv {
+    override fun createBinding(): SdcsBinding {
         val view = LayoutInflater.from(this).inflate(2131558433, null, false)
         var id = 2131362152
         val networkIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362152)
@@ -326,7 +326,7 @@ class SdcsActivity : ViewBindingFragment() {
                                                             val virusResult =
                                                                 ViewBindings.findChildViewById<TextView>(view, 2131362549)
                                                             if (virusResult != null) {
-                                                                return AppEnv(
+                                                                return SdcsBinding(
                                                                     rootLayout, networkIcon, privacyIcon, virusIcon,
                                                                     rootLayout, scanList, networkCard, privacyCard,
                                                                     virusCard, titleBar, progressText, statusText,

@@ -2,12 +2,12 @@ package com.lorroza.htgl.module.ui.aq.home
 
 import app.databinding.ActivityCleanUninstallBinding
 import app.databinding.IncludeRelativeLayoutBinding
-import app.base.ViewBindingFragment
+import app.base.ViewBindingActivity
 import app.applist.UninstallListLoader
 import app.applist.AppPagerAdapter
 import app.core.DispatchLambda
 import app.core.TaskLambda
-import app.lifecycle.DeprecatedMarker
+import app.lifecycle.ScreenLevel
 import click.ClickBinder
 
 import android.os.Bundle
@@ -28,8 +28,8 @@ import com.google.android.material.tabs.TabLayout
 
 import kotlinx.coroutines.launch
 
-@DeprecatedMarker(level = 2)
-class CleanUninstallActivity : ViewBindingFragment() {
+@ScreenLevel(level = 2)
+class CleanUninstallActivity : ViewBindingActivity() {
     override val binding get() = super.binding as ActivityCleanUninstallBinding
 
     // Looks up each required view in turn; id holds the one reported when missing.

@@ -1,8 +1,8 @@
 package com.lorroza.htgl.module.ui.aq.security
 
 import app.databinding.ActivityAppResultBinding
-import app.base.ViewBindingFragment
-import app.lifecycle.DeprecatedMarker
+import app.base.ViewBindingActivity
+import app.lifecycle.ScreenLevel
 import app.scan.listeners.ToolbarListener
 import app.ui.animateResultProgress
 import app.ui.navigateToResultDetail
@@ -27,8 +27,8 @@ import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
 
-@DeprecatedMarker(level = 2)
-class AppResultActivity : ViewBindingFragment() {
+@ScreenLevel(level = 2)
+class AppResultActivity : ViewBindingActivity() {
     override val binding get() = super.binding as ActivityAppResultBinding
 
     /**

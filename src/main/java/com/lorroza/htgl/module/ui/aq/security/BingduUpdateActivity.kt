@@ -1,8 +1,8 @@
 package com.lorroza.htgl.module.ui.aq.security
 
 import app.databinding.ActivityBingduUpdateBinding
-import app.base.ViewBindingFragment
-import app.lifecycle.DeprecatedMarker
+import app.base.ViewBindingActivity
+import app.lifecycle.ScreenLevel
 import app.scan.listeners.ToolbarListener
 import app.ui.animateUpdateProgress
 import app.ui.navigateToUpdateDetail
@@ -23,8 +23,8 @@ import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
 
-@DeprecatedMarker(level = 2)
-class BingduUpdateActivity : ViewBindingFragment() {
+@ScreenLevel(level = 2)
+class BingduUpdateActivity : ViewBindingActivity() {
     override val binding get() = super.binding as ActivityBingduUpdateBinding
 
     /**

@@ -2,7 +2,7 @@ package com.lorroza.htgl.module.ui.home.file;
 
 import databinding.ImagePreviewBinding;
 
-import app.base.ViewBindingFragment;
+import app.base.ViewBindingActivity;
 
 import app.gallery.ImageAdapter;
 import app.gallery.ImagePageChangeListener;
@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.collections.ArraysKt;
 
-public final class ImagePreviewActivity extends ViewBindingFragment {
+public final class ImagePreviewActivity extends ViewBindingActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.base.ViewBindingFragment
+import app.base.ViewBindingActivity
 import app.gallery.BindingHost
 import app.gallery.GuideDismissLambda
 import app.gallery.ItemSpacingDecoration
@@ -32,7 +32,7 @@ import prefs.CityCachePrefs
  * Private space: the pictures (mode 0) or videos (mode 1) copied into filesDir/private_space, an
  * edit mode that deletes the checked ones, and the way to the picker through the storage gate.
  */
-class PrivateSpaceActivity : ViewBindingFragment(), BindingHost {
+class PrivateSpaceActivity : ViewBindingActivity(), BindingHost {
     @JvmField
     var mode = 0
 

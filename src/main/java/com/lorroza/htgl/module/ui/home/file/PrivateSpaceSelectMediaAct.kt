@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import adapter.AdapterBuilder
-import app.base.ViewBindingFragment
+import app.base.ViewBindingActivity
 import app.gallery.NextButtonFactory
 import app.gallery.PageListener
 import app.gallery.PrivateSpaceMediaData
@@ -22,7 +22,7 @@ import ui.toolbar2.ContentViewHelper
  * Picker of pictures or videos from MediaStore; the subclass says which, how they are copied into
  * private space and how the originals are deleted.
  */
-abstract class PrivateSpaceSelectMediaAct : ViewBindingFragment(), PageListener {
+abstract class PrivateSpaceSelectMediaAct : ViewBindingActivity(), PageListener {
     val mediaAdapter: Lazy<AdapterBuilder> = lazy { NextButtonFactory(this, 0).invoke() as AdapterBuilder }
 
     /** The "下一步" button in the toolbar. */

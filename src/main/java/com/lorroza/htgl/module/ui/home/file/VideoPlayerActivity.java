@@ -2,7 +2,7 @@ package com.lorroza.htgl.module.ui.home.file;
 
 import databinding.VideoPlayerBinding;
 
-import app.base.ViewBindingFragment;
+import app.base.ViewBindingActivity;
 
 import app.scan.listeners.ToolbarListener;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.bar.TitleBar;
 
-public final class VideoPlayerActivity extends ViewBindingFragment {
+public final class VideoPlayerActivity extends ViewBindingActivity {
     public ExoPlayer player;
 
     public static final int DEFAULT_POSITION = 0;

@@ -3,6 +3,6 @@ package ui.base
 import com.gyf.immersionbar.ImmersionBar
 
 /** A screen that owns an immersion bar. */
-interface ConnectionManager {
+interface ImmersionBarOwner {
     fun getImmersionBar(): ImmersionBar?
 }

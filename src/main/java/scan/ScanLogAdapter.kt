@@ -9,7 +9,7 @@ import com.lorroza.htgl.R
 /**
  * The log list of the lightning scan: one row per scanned item, over the activity's own list.
  */
-class PrivateSpaceRefreshListener(private val items: List<ScanItem>) : RecyclerView.Adapter<ScanItemViewHolder>() {
+class ScanLogAdapter(private val items: List<ScanItem>) : RecyclerView.Adapter<ScanItemViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScanItemViewHolder =
         ScanItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_scan_log, parent, false))
 

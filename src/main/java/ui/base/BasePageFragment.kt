@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 
 /** Base page fragment: its view comes from [getLayoutId] or the 2-argument onCreateView; it sets the bars when resumed. */
-abstract class BaseDialogFragment : Fragment() {
+abstract class BasePageFragment : Fragment() {
     open fun getLayoutId(): Int = 0
 
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View =

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import ui.base.BaseImmersiveActivity
 
-abstract class ViewBindingFragment : BaseImmersiveActivity() {
+abstract class ViewBindingActivity : BaseImmersiveActivity() {
 
     private var bound: ViewBinding? = null
 

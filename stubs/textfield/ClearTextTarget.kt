@@ -4,7 +4,7 @@ package textfield
 
 import android.widget.EditText
 
-interface AppEnv {
+interface ClearTextTarget {
     val editText: EditText?
     fun refreshIconState()
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Lightning scan screen (layout activity_sdcs); the root is also the content layout whose colour follows the step.
  */
-public final class AppEnv implements ViewBinding {
+public final class SdcsBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final ImageView networkIcon;
     public final ImageView privacyIcon;
@@ -28,7 +28,7 @@ public final class AppEnv implements ViewBinding {
     public final TextView privacyResult;
     public final TextView virusResult;
 
-    public AppEnv(LinearLayout rootLayout, ImageView networkIcon, ImageView privacyIcon, ImageView virusIcon, LinearLayout contentLayout, RecyclerView scanList, LinearLayout networkCard, LinearLayout privacyCard, LinearLayout virusCard, TitleBar titleBar, TextView progressText, TextView statusText, TextView networkResult, TextView privacyResult, TextView virusResult) {
+    public SdcsBinding(LinearLayout rootLayout, ImageView networkIcon, ImageView privacyIcon, ImageView virusIcon, LinearLayout contentLayout, RecyclerView scanList, LinearLayout networkCard, LinearLayout privacyCard, LinearLayout virusCard, TitleBar titleBar, TextView progressText, TextView statusText, TextView networkResult, TextView privacyResult, TextView virusResult) {
         this.rootLayout = rootLayout;
         this.networkIcon = networkIcon;
         this.privacyIcon = privacyIcon;

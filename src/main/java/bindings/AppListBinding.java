@@ -10,15 +10,15 @@ import com.lorroza.htgl.R;
 /**
  * App manager page (layout fragment_app_list): the list is the whole page.
  */
-public final class AppInfo implements ViewBinding {
+public final class AppListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
-    private AppInfo(RecyclerView recyclerView) {
+    private AppListBinding(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
-    public static AppInfo inflate(LayoutInflater inflater) {
-        return new AppInfo((RecyclerView) inflater.inflate(R.layout.fragment_app_list, null, false));
+    public static AppListBinding inflate(LayoutInflater inflater) {
+        return new AppListBinding((RecyclerView) inflater.inflate(R.layout.fragment_app_list, null, false));
     }
 
     @Override

@@ -3,4 +3,4 @@ package ui.decor
 /**
  * Thrown by GridSpacingDecoration for a layout manager or layout params type it does not handle.
  */
-class ConnectionPool(type: Class<*>?) : IllegalStateException("Unsupported type: $type")
+class UnsupportedLayoutException(type: Class<*>?) : IllegalStateException("Unsupported type: $type")

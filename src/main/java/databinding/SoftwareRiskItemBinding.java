@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Software-risk row (layout item_software_risk): icon, name, version, install time, ignore and uninstall buttons.
  */
-public final class ItemClickRunnable implements ViewBinding {
+public final class SoftwareRiskItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView actionLeft;
     public final TextView actionRight;
@@ -18,7 +18,7 @@ public final class ItemClickRunnable implements ViewBinding {
     public final TextView version;
     public final TextView installTime;
 
-    public ItemClickRunnable(LinearLayout root, TextView actionLeft, TextView actionRight, ImageView icon, TextView title, TextView version, TextView installTime) {
+    public SoftwareRiskItemBinding(LinearLayout root, TextView actionLeft, TextView actionRight, ImageView icon, TextView title, TextView version, TextView installTime) {
         this.root = root;
         this.actionLeft = actionLeft;
         this.actionRight = actionRight;

@@ -1,6 +1,6 @@
 package config
 
 /** Bar style of a screen (getBarStyle): style 0 stacks the top view above the content, others overlay it. */
-interface RemoteConfigStore {
+interface BarStyle {
     val style: Int
 }
