@@ -12,11 +12,11 @@ object WeatherSDK {
     @JvmStatic
     var appId: String? = null
 
-    /** The home-ad manager; held in DrawableLoader.iconDrawableCache, which other screens read. */
+    /** The home-ad manager; held in DrawableLoader.homeAdManager, which other screens read. */
     @JvmStatic
     var homeAdManager: HomeAdManager?
-        get() = DrawableLoader.iconDrawableCache
+        get() = DrawableLoader.homeAdManager
         set(value) {
-            DrawableLoader.iconDrawableCache = value
+            DrawableLoader.homeAdManager = value
         }
 }

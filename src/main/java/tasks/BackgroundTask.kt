@@ -112,7 +112,7 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
                 val tag = param as String
 
                 val t = StringBuilder()
-                t.append("start request cost: ").append(System.currentTimeMillis() - DrawableLoader.lastTemperature).append("ms")
+                t.append("start request cost: ").append(System.currentTimeMillis() - DrawableLoader.requestStartMillis).append("ms")
 
                 var httpURLConnection: HttpURLConnection? = null
                 var bufferedOutputStream: OutputStream? = null

@@ -7,10 +7,10 @@ import androidx.core.view.isVisible
 
 suspend fun RewardAdLoader.showRewardAdCoroutine(
     loadingView: View?,
-    activity: Activity, posId: String, isUsePostCallback: Boolean, isEnableToast: Boolean
+    activity: Activity, posId: String, checkLimit: Boolean, isEnableToast: Boolean
 ): RewardAdResult {
     loadingView?.isVisible = true
-    val ret = showRewardAd(activity, posId, isUsePostCallback)
+    val ret = showRewardAd(activity, posId, checkLimit)
     loadingView?.isGone = true
 
     if (isEnableToast) {

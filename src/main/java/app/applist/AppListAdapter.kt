@@ -37,14 +37,14 @@ class AppListAdapter(
 
   override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
     when {
-      appItemTag == ARCHIVE_ITEM_TYPE -> AppItemBinding.inflate(inflater, parent, false)
+      appItemTag == APP_ITEM_TYPE -> AppItemBinding.inflate(inflater, parent, false)
       appItemTag == TITLE_ITEM_TYPE -> IndexTitleBinding.inflate(inflater, parent, false)
       else -> ToggleItemBinding.inflate(inflater, parent, false)
     }
 
   override fun convert(holder: BaseViewHolder, item: Any) {
     when (appItemTag) {
-      ARCHIVE_ITEM_TYPE -> {
+      APP_ITEM_TYPE -> {
         val item = item as PackageInfo
         val binding = (holder as BindingViewHolder).binding as AppItemBinding
         // If loading the label fails, the row shows an empty title instead of failing the whole
@@ -98,12 +98,12 @@ class AppListAdapter(
   }
 
   /**
-   * ARCHIVE_ITEM_TYPE is public because PackageBinderSetup selects it. TITLE_ITEM_TYPE is reached
+   * APP_ITEM_TYPE is public because PackageBinderSetup selects it. TITLE_ITEM_TYPE is reached
    * only through the AddAppActivity constructor.
    */
   companion object {
     // 应用包项 View 类型
-    const val ARCHIVE_ITEM_TYPE = 0
+    const val APP_ITEM_TYPE = 0
 
     // 标题项 View 类型
     private const val TITLE_ITEM_TYPE = 1

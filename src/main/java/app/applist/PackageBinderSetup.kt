@@ -13,7 +13,7 @@ class PackageBinderSetup(
   override fun invoke(p1: AdapterBuilder) {
     p1.bind(
       PackageInfo::class.java,
-      AppListAdapter(AppListAdapter.Companion.ARCHIVE_ITEM_TYPE,entry.category)
+      AppListAdapter(AppListAdapter.Companion.APP_ITEM_TYPE,entry.category)
     )
   }
 }

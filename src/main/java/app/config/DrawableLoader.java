@@ -16,14 +16,14 @@ public abstract class DrawableLoader {
 
     public static DrawableCacheHolder resourceLoader = new DrawableCacheHolder();
 
-    public static HomeAdManager iconDrawableCache;
+    public static HomeAdManager homeAdManager;
 
     public static String iconPackage = "";
 
     public static volatile boolean appCompatEnabled = true;
     public static boolean useAppCompat;
 
-    public static long lastTemperature = -1L;
+    public static long requestStartMillis = -1L;
 
     /**
      * Tries AppCompat with the given theme first. After a NoClassDefFoundError, AppCompat is

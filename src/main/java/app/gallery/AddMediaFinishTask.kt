@@ -18,8 +18,8 @@ class AddMediaFinishTask(
     suspend fun run() {
         (act.binding() as SelectMediaBinding).loadingLayout.visibility = View.VISIBLE
         withContext(Dispatchers.IO) {
-            act.onSelectionChanged(list)
-            act.onMediaLoaded(list)
+            act.copyToPrivateSpace(list)
+            act.deleteOriginals(list)
         }
         (act.binding() as SelectMediaBinding).loadingLayout.visibility = View.GONE
         Toast.makeText(act, "添加成功", Toast.LENGTH_SHORT).show()

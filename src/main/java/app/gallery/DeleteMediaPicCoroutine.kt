@@ -5,9 +5,9 @@ import java.io.File
 
 suspend fun deleteMediaPics(items: List<PrivateSpaceMediaData>, activity: PrivateSpaceSelectMediaPicAct) {
     for (item in items) {
-        // The library copy runs before each delete. A throwing delete only prints its trace and
+        // The MediaStore entry is deleted before each file. A throwing delete only prints its trace and
         // does not stop the loop.
-        MediaCopier.copyPicturesFromLibrary(item.mediaId, activity)
+        MediaCopier.deletePictureFromLibrary(item.mediaId, activity)
         try {
             val file = File(item.uriString)
             file.delete()

@@ -7,7 +7,7 @@ suspend fun deleteMediaVideos(items: List<PrivateSpaceMediaData>, activity: Priv
     for (item in items) {
         try {
             val file = File(item.uriString)
-            // A successful delete skips the library copy. It runs only when delete returns false
+            // A successful delete skips the MediaStore delete. It runs only when delete returns false
             // or throws.
             if (file.delete()) {
                 continue
@@ -15,6 +15,6 @@ suspend fun deleteMediaVideos(items: List<PrivateSpaceMediaData>, activity: Priv
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        MediaCopier.copyVideosFromLibrary(item.mediaId, activity)
+        MediaCopier.deleteVideoFromLibrary(item.mediaId, activity)
     }
 }

@@ -57,7 +57,7 @@ object MediaCopier {
     /**
      * Errors from the IO work are logged and swallowed, so the caller never sees a failure.
      */
-    suspend fun copyPicturesFromLibrary(id: Long, act: PrivateSpaceSelectMediaPicAct) {
+    suspend fun deletePictureFromLibrary(id: Long, act: PrivateSpaceSelectMediaPicAct) {
         try {
             withContext(Dispatchers.IO) {
                 DeleteImageAction(id, act).delete()
@@ -67,7 +67,7 @@ object MediaCopier {
         }
     }
 
-    suspend fun copyVideosFromLibrary(id: Long, act: PrivateSpaceSelectMediaVideoAct) {
+    suspend fun deleteVideoFromLibrary(id: Long, act: PrivateSpaceSelectMediaVideoAct) {
         try {
             withContext(Dispatchers.IO) {
                 DeleteVideoAction(id, act).delete()

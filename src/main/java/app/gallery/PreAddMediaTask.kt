@@ -10,6 +10,6 @@ class PreAddMediaTask(
      * Only forwards the selection; it neither shows loading nor finishes the screen.
      */
     suspend fun run() {
-        act.onSelectionChanged(list)
+        act.copyToPrivateSpace(list)
     }
 }

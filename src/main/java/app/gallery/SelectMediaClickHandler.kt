@@ -44,7 +44,7 @@ class SelectMediaClickHandler(
                 )
                 lp.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 lp.setMarginEnd(com.bumptech.glide.AppGlobals.dpToPx(14))
-                val albumTv = act.albumAdapter.value as TextView
+                val albumTv = act.nextButton.value as TextView
                 binding.root.addView(albumTv, lp)
             }
             2 -> {

@@ -24,17 +24,16 @@ public final class ShadowDrawer {
     public static final float[] ambientStops = {0.0F, 0.0F, 0.5F, 1.0F};
     public static final float[] spotStops = {0.0F, 0.5F, 1.0F};
 
-    public int darkShadowAlpha;
-    public int mediumShadowAlpha;
-    public int lightShadowAlpha;
+    public int darkShadowColor;
+    public int mediumShadowColor;
+    public int lightShadowColor;
 
     public ShadowDrawer() {
-        // Alphas 68, 20 and 0 out of 255 give a black ramp from dark to clear. The fields hold
-        // full ARGB colors.
-        this.darkShadowAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 68);
-        this.mediumShadowAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 20);
-        this.lightShadowAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 0);
-        this.fillPaint.setColor(darkShadowAlpha);
+        // Alphas 68, 20 and 0 out of 255 give a black ramp from dark to clear.
+        this.darkShadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+        this.mediumShadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        this.lightShadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
+        this.fillPaint.setColor(darkShadowColor);
         this.clearPaint.setColor(0);
         // Flag 4 is Paint.DITHER_FLAG. Because edgePaint copies cornerPaint, cornerPaint's style
         // must be set before the copy.

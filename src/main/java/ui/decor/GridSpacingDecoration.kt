@@ -22,22 +22,22 @@ class GridSpacingDecoration(
         state: RecyclerView.State
     ) {
         val itemPosition = parent.getChildAdapterPosition(view)
-        val columns = getSpanCount2(parent)
+        val columns = getSpanCount(parent)
         val total = parent.adapter!!.itemCount
-        val column = getSpanIndex2(view)
+        val column = getSpanIndex(view)
         val isLastRow = isLastGridRow(itemPosition, columns, total, parent)
-        val spanIndex = getSpanCount2(parent)
-        val spanStart = getSpanIndex2(view)
+        val totalSpans = getSpanCount(parent)
+        val spanStart = getSpanIndex(view)
         val lp = view.layoutParams as RecyclerView.LayoutParams
         val spanSize = when (val lm = parent.layoutManager) {
             is GridLayoutManager -> lm.spanSizeLookup.getSpanSize(lp.viewLayoutPosition)
             is StaggeredGridLayoutManager -> {
                 val lp2 = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
-                if (lp2.isFullSpan) getSpanCount2(parent) else 1
+                if (lp2.isFullSpan) getSpanCount(parent) else 1
             }
             else -> throw UnsupportedLayoutException(lm?.javaClass)
         }
-        val isLastColumn = spanStart + spanSize == spanIndex
+        val isLastColumn = spanStart + spanSize == totalSpans
         // Each cell gets totalSpacing of horizontal offset, split so that neighbouring gaps add up
         // to spacing. Example: 3 columns and spacing 10 give totalSpacing 6, left offsets 0, 4, 8
         // and right offsets 6, 2, 0. Each gap is then 6+4 = 2+8 = 10.
@@ -73,7 +73,7 @@ class GridSpacingDecoration(
     }
 
     companion object {
-        fun getSpanIndex2(view: View): Int {
+        fun getSpanIndex(view: View): Int {
             val layoutParams = view.layoutParams
             return when (layoutParams) {
                 is GridLayoutManager.LayoutParams -> layoutParams.spanIndex
@@ -82,7 +82,7 @@ class GridSpacingDecoration(
             }
         }
 
-        fun getSpanCount2(view: RecyclerView): Int {
+        fun getSpanCount(view: RecyclerView): Int {
             val layoutManager = view.layoutManager
             return when (layoutManager) {
                 is GridLayoutManager -> layoutManager.spanCount

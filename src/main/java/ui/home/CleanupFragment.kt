@@ -152,9 +152,9 @@ class CleanupFragment : ViewBindingPanelFragment<CleanBinding>() {
 
        // Each ad slot is filled only after the cache check passes. A missing cache throws out of
        // onViewCreated.
-       DrawableLoader.iconDrawableCache ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+       DrawableLoader.homeAdManager ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         HomeAdManager.showHomeAd(this.getBinding().adContainer)
-        DrawableLoader.iconDrawableCache ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+        DrawableLoader.homeAdManager ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         HomeAdManager.showHomeAd(this.getBinding().secondAdContainer)
     }
 

@@ -32,7 +32,7 @@ class HomeClickListener(
             0 -> {
                 fragment.lifecycleScope.launch {
                     // Throws inside the coroutine if the cache is unset, so nothing below runs.
-                    DrawableLoader.iconDrawableCache ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+                    DrawableLoader.homeAdManager ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
 
                     OverlayChecker
 
@@ -66,7 +66,7 @@ class HomeClickListener(
                     }
 
                     // 有网络
-                    val adManager = DrawableLoader.iconDrawableCache
+                    val adManager = DrawableLoader.homeAdManager
                         ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
                     // Runs before the scan screen opens, and only when connected.
                     adManager.checkAdPermission(fragment.requireActivity())

@@ -81,21 +81,21 @@ class HomeFragment : ViewBindingPanelFragment<HomeBinding>() {
                 when (item) {
                     is ProgressItem -> startActivity(Intent(requireActivity(), AddAppActivity::class.java))
                     is AppItem -> {
-                        val packageManager = requireContext()
+                        val context = requireContext()
                         val packageName = item.deskApp.packageName
                         try {
                             // Resolves the package's launcher activity and pins the intent to it.
                             // A null result means there is nothing to launch.
                             val launchIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            val resolveInfo = packageManager.packageManager.resolveActivity(launchIntent, 0)
+                            val resolveInfo = context.packageManager.resolveActivity(launchIntent, 0)
                             if (resolveInfo != null) {
                                 launchIntent.setClassName(packageName, resolveInfo.activityInfo.name)
-                                packageManager.startActivity(launchIntent)
+                                context.startActivity(launchIntent)
                             } else {
-                                Toast.makeText(packageManager, "\u62b1\u6b49\uff0c\u65e0\u6cd5\u542f\u52a8\u8be5\u5e94\u7528", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, "\u62b1\u6b49\uff0c\u65e0\u6cd5\u542f\u52a8\u8be5\u5e94\u7528", Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: Throwable) {
-                            Toast.makeText(packageManager, "\u62b1\u6b49\uff0c\u542f\u52a8\u5e94\u7528\u5931\u8d25", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context, "\u62b1\u6b49\uff0c\u542f\u52a8\u5e94\u7528\u5931\u8d25", Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

@@ -23,7 +23,7 @@ class OverlayPermissionRequest(
 
     private fun requestOverlay() {
         ctx.run {
-            val ad =  DrawableLoader.iconDrawableCache
+            val ad =  DrawableLoader.homeAdManager
             if(ad != null){
                 HomeAdManager.reportEvent("user_request_overlay")
             }else{

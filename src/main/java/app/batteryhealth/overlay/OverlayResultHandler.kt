@@ -18,7 +18,7 @@ class OverlayResultHandler(
     override fun onActivityResult(result: ActivityResult) {
         ctx.run {
             if (Settings.canDrawOverlays(this)) {
-                val ad =  DrawableLoader.iconDrawableCache
+                val ad =  DrawableLoader.homeAdManager
                 if(ad != null){
                     HomeAdManager.reportEvent("user_enable_overlay")
                 }else{

@@ -149,7 +149,7 @@ class LpMain : ViewBindingActivity() {
         val checker = OverlayChecker
         if (ConnectionCheck.isAvailable() && ++clickCount >= 5) {
             clickCount = 0
-            val sdk = DrawableLoader.iconDrawableCache ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
+            val sdk = DrawableLoader.homeAdManager ?: throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
             val handler = sdk.mainHandler
             if (ConnectionCheck.isAvailable()) {
                 handler.removeCallbacksAndMessages(null)
@@ -217,8 +217,8 @@ class LpMain : ViewBindingActivity() {
 
         val checker = OverlayChecker
         if (ConnectionCheck.isAvailable()) {
-            val overlayVisible = Settings.canDrawOverlays(this@LpMain)
-            if (overlayVisible) {
+            val canDrawOverlays = Settings.canDrawOverlays(this@LpMain)
+            if (canDrawOverlays) {
                 TemperatureOverlay.show(this@LpMain)
             } else {
                 if (overlayDialog == null || !overlayDialog!!.dialog.isShowing) {

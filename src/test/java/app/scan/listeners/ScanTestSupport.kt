@@ -21,7 +21,7 @@ fun installApp(pkg: String, label: String, version: String = "1.0", flags: Int =
 
 /** The SDK holder the home-ad slots and the scan card require (the app sets it at start). */
 fun initAdHolder() {
-    DrawableLoader.iconDrawableCache = HomeAdManager()
+    DrawableLoader.homeAdManager = HomeAdManager()
 }
 
 fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -38,7 +38,7 @@ class LorrozaAppTest {
         val app = RuntimeEnvironment.getApplication() as LorrozaApp
         assertSame(app, BaseApp.instance)
         assertNotNull(WeatherSDK.homeAdManager)
-        assertSame(WeatherSDK.homeAdManager, DrawableLoader.iconDrawableCache)
+        assertSame(WeatherSDK.homeAdManager, DrawableLoader.homeAdManager)
         assertEquals(app.getAppConfig(), AppGlobals.sourceHolder!!.source)
         assertEquals(app.getAppConfig(), WeatherSDK.config)
         assertTrue(RemoteConfigStore.getValues().keys.containsAll(app.getRemoteConfig().keys))

@@ -64,7 +64,7 @@ public class SnowFallingView extends View {
         viewWidth = getMeasuredWidth();
     }
 
-    public void setRedpacketCount(int count) {
+    public void addSnowflakes(int count) {
         if (bitmapResIds != null && bitmapResIds.length != 0) {
             for (int i = 0; i < count; i++) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), bitmapResIds[0]);

@@ -41,7 +41,7 @@ public class KnvcnbActivity extends Activity {
         }
     }
 
-    public void syncClock() {
+    public void compareClock() {
         long n1 = System.currentTimeMillis();
         if (System.currentTimeMillis() < n1) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -137,13 +137,13 @@ class SdcsActivity : ViewBindingActivity() {
 
         displayApps.forEach { app ->
             current++
-            val lightningName = try {
+            val appName = try {
                 app.applicationInfo?.loadLabel(packageManager)?.toString()
             } catch (e: Throwable) {
                 app.packageName
             } ?: app.packageName
 
-            addLogItem(lightningName, false)
+            addLogItem(appName, false)
 
             val targetP = 40 + ((current.toFloat() / displayApps.size) * 19).toInt().coerceIn(1, 19)
             while (p < targetP) {

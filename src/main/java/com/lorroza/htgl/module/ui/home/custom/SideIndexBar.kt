@@ -221,11 +221,11 @@ class SideIndexBar(
     /**
      * 设置选中背景宽度
      */
-    fun setSelectedBgWidth(widthPx: Int) {
+    fun setSelectedBgWidth(widthDp: Int) {
         // The argument is treated as dip: 28 on a density 3 screen gives 84 px.
         selectedBgWidth = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            widthPx.toFloat(),
+            widthDp.toFloat(),
             resources.displayMetrics
         )
         invalidate()

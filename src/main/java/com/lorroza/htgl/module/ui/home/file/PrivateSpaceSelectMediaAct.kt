@@ -26,7 +26,7 @@ abstract class PrivateSpaceSelectMediaAct : ViewBindingActivity(), PageListener 
     val mediaAdapter: Lazy<AdapterBuilder> = lazy { NextButtonFactory(this, 0).invoke() as AdapterBuilder }
 
     /** The "下一步" button in the toolbar. */
-    val albumAdapter: Lazy<Any?> = lazy(NextButtonFactory(this, 1))
+    val nextButton: Lazy<Any?> = lazy(NextButtonFactory(this, 1))
 
     override val binding get() = super.binding as SelectMediaBinding
 
@@ -36,10 +36,10 @@ abstract class PrivateSpaceSelectMediaAct : ViewBindingActivity(), PageListener 
     abstract suspend fun loadMediaItems(): List<PrivateSpaceMediaData>
 
     /** Copies the picked media into private space. */
-    abstract suspend fun onSelectionChanged(list: List<PrivateSpaceMediaData>)
+    abstract suspend fun copyToPrivateSpace(list: List<PrivateSpaceMediaData>)
 
     /** Deletes the picked originals from MediaStore. */
-    abstract suspend fun onMediaLoaded(list: List<PrivateSpaceMediaData>)
+    abstract suspend fun deleteOriginals(list: List<PrivateSpaceMediaData>)
 
     fun getSelectedItems(): List<PrivateSpaceMediaData> =
         mediaAdapter.value.items.filterIsInstance<PrivateSpaceMediaData>().filter { it.checked }

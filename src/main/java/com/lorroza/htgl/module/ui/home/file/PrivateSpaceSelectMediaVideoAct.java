@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class PrivateSpaceSelectMediaVideoAct extends PrivateSpaceSelectMediaAct {
     @Override
-    public final Object onMediaLoaded(List list, Continuation continuation) {
+    public final Object deleteOriginals(List list, Continuation continuation) {
         Log.d("__debug_app", "deleteMediaData video, list:" + list);
         Object obj = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> DeleteMediaVideoCoroutineKt.deleteMediaVideos(list, this, cont), continuation);
         if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -34,7 +34,7 @@ public final class PrivateSpaceSelectMediaVideoAct extends PrivateSpaceSelectMed
     }
 
     @Override
-    public final Object onSelectionChanged(List list, Continuation continuation) {
+    public final Object copyToPrivateSpace(List list, Continuation continuation) {
         Object obj = BuildersKt.withContext(Dispatchers.getIO(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> {
             new CopyVideosTask(list).run();
             return Unit.INSTANCE;

@@ -59,7 +59,7 @@ class PrivateSpaceSelectMediaActTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun next(act: PrivateSpaceSelectMediaAct) = (act.albumAdapter.value as TextView).performClick()
+    private fun next(act: PrivateSpaceSelectMediaAct) = (act.nextButton.value as TextView).performClick()
 
     private fun privateFiles(kind: String) = File(context.filesDir, "private_space/$kind").listFiles()?.toList() ?: emptyList()
 
