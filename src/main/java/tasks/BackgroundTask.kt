@@ -21,7 +21,6 @@ import futures.FutureCallback
 import futures.PingTask
 import home.ValueNode
 import org.json.JSONObject
-import policy.ErrorPolicy
 import remoteconfig.RemoteConfigStore
 import strings.StringHelper
 import java.io.InputStream
@@ -59,7 +58,7 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
                     } else {
                         val opName: String = ((param2 as Context).getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).let { tm ->
                             val simOperator = tm.simOperator
-                            if (tm.simState == 5) {
+                            if (tm.simState == TelephonyManager.SIM_STATE_READY) {
                                 simOperator
                             } else {
                                 ""
@@ -80,7 +79,7 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
                             }
                         }
 
-                        val mapCarriers = CarrierUtil.carrierMap.value as Map<String, CarrierInfo>
+                        val mapCarriers = CarrierUtil.carrierMap.value
                         val carrierInfo = mapCarriers[wap]
                         if (carrierInfo != null) {
                             val rl = carrierInfo.result
@@ -158,7 +157,7 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
                 }
             }
             3 -> {
-                android.os.Process.setThreadPriority(10)
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND)
                 (param2 as Runnable).run()
             }
             4 -> {
@@ -169,7 +168,7 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
                 try {
                     (param2 as Runnable).run()
                 } catch (t: Throwable) {
-                    when ((config.errorPolicy as ErrorPolicy).code) {
+                    when (config.errorPolicy.code) {
                         13 -> {
                             // IGNORE
                         }

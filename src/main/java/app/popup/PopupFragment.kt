@@ -31,8 +31,8 @@ class PopupFragment : BaseDialog() {
 				addView(
 					this,
 					FrameLayout.LayoutParams(
-						-1,
-						-1
+						FrameLayout.LayoutParams.MATCH_PARENT,
+						FrameLayout.LayoutParams.MATCH_PARENT
 					).apply {
 						leftMargin = AppGlobals.dpToPx(28)
 						rightMargin = AppGlobals.dpToPx(28)

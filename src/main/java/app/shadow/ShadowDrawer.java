@@ -34,10 +34,9 @@ public final class ShadowDrawer {
         this.mediumShadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
         this.lightShadowColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
         this.fillPaint.setColor(darkShadowColor);
-        this.clearPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG. Because edgePaint copies cornerPaint, cornerPaint's style
-        // must be set before the copy.
-        this.cornerPaint = new Paint(4);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        // Because edgePaint copies cornerPaint, cornerPaint's style must be set before the copy.
+        this.cornerPaint = new Paint(Paint.DITHER_FLAG);
         this.cornerPaint.setStyle(Paint.Style.FILL);
         this.edgePaint = new Paint(cornerPaint);
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorroza.htgl.module.ui.dev.WebViewActivity;
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -40,7 +39,6 @@ public final class CityPickerFragment extends ViewBindingPanelFragment<CityPicke
 
         // 读取之前用户选择的城市名称，默认"北京市"
         TextView cityNameText = getBinding().cityNameText;
-        int flags = WebViewActivity.DEFAULT_FLAGS;
         requireContext();
         // requireContext() throws when the fragment is detached, so reading prefs only happens
         // while attached. The null check keeps the default when the stored value is null.

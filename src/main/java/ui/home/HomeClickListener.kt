@@ -40,7 +40,7 @@ class HomeClickListener(
                     // calls checkAdPermission.
                     if (!ConnectionCheck.isConnected()) {
                         when (fragment.state) {
-                            0 -> {
+                            CleanupFragment.STATE_IDLE -> {
                                 // Request code 2001 is the only one
                                 // CleanupFragment.onActivityResult treats as a finished scan. This
                                 // is launched on the view lifecycle scope, so it is dropped if the
@@ -56,7 +56,7 @@ class HomeClickListener(
                             }
 
                             // Tapping in the done state only resets to idle and starts no scan.
-                            // Any state other than 0 and STATE_DONE does nothing.
+                            // Any state other than STATE_IDLE and STATE_DONE does nothing.
                             fragment.STATE_DONE -> {
                                 fragment.setStatus(CleanupFragment.STATE_IDLE)
                             }
@@ -71,7 +71,7 @@ class HomeClickListener(
                     // Runs before the scan screen opens, and only when connected.
                     adManager.checkAdPermission(fragment.requireActivity())
                     when (fragment.state) {
-                        0 -> {
+                        CleanupFragment.STATE_IDLE -> {
                             fragment.viewLifecycleOwner.lifecycleScope.launch {
                                 fragment.startActivityForResult(
                                     Intent(

@@ -25,7 +25,7 @@ object ViewFactory {
         back.scaleType = ImageView.ScaleType.CENTER
         title.textSize = 17f
         root.addView(back, FrameLayout.LayoutParams(size, size, Gravity.START or Gravity.CENTER_VERTICAL))
-        root.addView(title, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+        root.addView(title, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         root.minimumHeight = size
     }
 }

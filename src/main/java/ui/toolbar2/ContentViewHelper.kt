@@ -15,7 +15,7 @@ object ContentViewHelper {
         val binding = BaseToolbarBinding(FrameLayout(activity), ImageView(activity), TextView(activity), View(activity))
         ViewFactory.addViews(binding.root, binding.back, binding.title)
         binding.divider.setBackgroundColor(Color.LTGRAY)
-        binding.root.addView(binding.divider, FrameLayout.LayoutParams(-1, 1, Gravity.BOTTOM))
+        binding.root.addView(binding.divider, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM))
         config(binding)
         return binding.root
     }

@@ -39,9 +39,9 @@ public class SnowFallingView extends View {
         paint.setDither(true);
         paint.setAntiAlias(true);
         animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        setLayerType(2, null);
+        setLayerType(View.LAYER_TYPE_HARDWARE, null);
         animator.addUpdateListener(new FrameUpdateListener(0, this));
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1L);
     }

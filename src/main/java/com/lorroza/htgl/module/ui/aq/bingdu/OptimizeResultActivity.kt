@@ -109,23 +109,23 @@ class OptimizeResultActivity : ViewBindingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every cast in onCreate assumes createBinding returned ActivityOptimizeResultBinding; any
+        // binding assumes createBinding returned ActivityOptimizeResultBinding; any
         // other type throws ClassCastException.
-        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityOptimizeResultBinding).root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(13, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(13, this))
         
-        (binding as ActivityOptimizeResultBinding).titleBar.b(ToolbarListener(this, 0))
+        binding.titleBar.setOnTitleBarListener(ToolbarListener(this, 0))
         
         val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.rotate_loop)
-        (binding as ActivityOptimizeResultBinding).icon.startAnimation(animation)
+        binding.icon.startAnimation(animation)
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch(block = OptimizeProgressCoroutine(this))
         
-        (binding as ActivityOptimizeResultBinding).actionButton.setOnClickListener(ActionClickListener(0, this))
+        binding.actionButton.setOnClickListener(ActionClickListener(0, this))
         
         // A missing TITLE extra falls back to 闪电查杀.
         val title = intent.getStringExtra("TITLE") ?: "闪电查杀"
-        (binding as ActivityOptimizeResultBinding).titleBar.d.setText(title)
+        binding.titleBar.titleView.setText(title)
     }
 
     fun openDetailAndFinish() {

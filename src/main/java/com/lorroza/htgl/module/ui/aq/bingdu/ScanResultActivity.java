@@ -199,7 +199,7 @@ public final class ScanResultActivity extends ViewBindingActivity {
         // 处理系统栏边衬区
         ViewCompat.setOnApplyWindowInsetsListener(((ActivityScanResultBinding) this.getBinding()).root, new androidx.constraintlayout.core.state.SystemBarsPaddingListener(14, this));
         ((ActivityScanResultBinding) this.getBinding()).summaryText.setText("发现" + ((Number) this.highRiskCount.getValue()).intValue() + "项严重问题");
-        ((ActivityScanResultBinding) this.getBinding()).titleBar.b(new ToolbarListener(this, 1));
+        ((ActivityScanResultBinding) this.getBinding()).titleBar.setOnTitleBarListener(new ToolbarListener(this, 1));
 
         Lazy softwareRisks = this.softwareRisks;
         // With no software risks the section's visibility is left as the layout sets it; it is
@@ -224,12 +224,11 @@ public final class ScanResultActivity extends ViewBindingActivity {
                 index++;
             }
 
-            // Visibility 8 is GONE and 0 is VISIBLE; the section is hidden when every software
-            // risk belongs to an ignored app.
+            // The section is hidden when every software risk belongs to an ignored app.
             if (destination.isEmpty()) {
-                ((ActivityScanResultBinding) this.getBinding()).softwareRiskSection.setVisibility(8);
+                ((ActivityScanResultBinding) this.getBinding()).softwareRiskSection.setVisibility(View.GONE);
             } else {
-                ((ActivityScanResultBinding) this.getBinding()).softwareRiskSection.setVisibility(0);
+                ((ActivityScanResultBinding) this.getBinding()).softwareRiskSection.setVisibility(View.VISIBLE);
                 // The count text uses the size of shownRisks, not destination, so it reflects only
                 // the rows actually added below.
                 List shownRisks = CollectionsKt.take(destination, 2);
@@ -367,7 +366,7 @@ public final class ScanResultActivity extends ViewBindingActivity {
                     // found again by its ID and set to GONE.
                     View lastDivider = ((ActivityScanResultBinding) this.getBinding()).softwareRiskList.getChildAt(((ActivityScanResultBinding) this.getBinding()).softwareRiskList.getChildCount() - 1).findViewById(2131362640);
                     if (lastDivider != null) {
-                        lastDivider.setVisibility(8);
+                        lastDivider.setVisibility(View.GONE);
                     }
                 }
             }
@@ -376,9 +375,9 @@ public final class ScanResultActivity extends ViewBindingActivity {
         Lazy privacyRisks = this.privacyRisks;
         // Privacy risks are not filtered by ignored apps; the count is the full list size.
         if (!((List) privacyRisks.getValue()).isEmpty()) {
-            ((ActivityScanResultBinding) this.getBinding()).privacyRiskSection.setVisibility(0);
+            ((ActivityScanResultBinding) this.getBinding()).privacyRiskSection.setVisibility(View.VISIBLE);
             ((ActivityScanResultBinding) this.getBinding()).privacyRiskCount.setText(((List) privacyRisks.getValue()).size() + "项隐私风险");
-            ((ActivityScanResultBinding) this.getBinding()).privacyRiskHint.setVisibility(0);
+            ((ActivityScanResultBinding) this.getBinding()).privacyRiskHint.setVisibility(View.VISIBLE);
 
             for (String item : (List<String>) privacyRisks.getValue()) {
                 // The parent is passed only for layout parameters; the row is added explicitly
@@ -394,9 +393,9 @@ public final class ScanResultActivity extends ViewBindingActivity {
         // Network risks are shown in the same way as privacy risks, unfiltered and with the full
         // count.
         if (!((List) networkRisks.getValue()).isEmpty()) {
-            ((ActivityScanResultBinding) this.getBinding()).networkRiskSection.setVisibility(0);
+            ((ActivityScanResultBinding) this.getBinding()).networkRiskSection.setVisibility(View.VISIBLE);
             ((ActivityScanResultBinding) this.getBinding()).networkRiskCount.setText(((List) networkRisks.getValue()).size() + "项网络风险");
-            ((ActivityScanResultBinding) this.getBinding()).networkRiskHint.setVisibility(0);
+            ((ActivityScanResultBinding) this.getBinding()).networkRiskHint.setVisibility(View.VISIBLE);
 
             for (String item : (List<String>) networkRisks.getValue()) {
                 View itemView = LayoutInflater.from(this).inflate(2131558564, ((ActivityScanResultBinding) this.getBinding()).networkRiskList, false);

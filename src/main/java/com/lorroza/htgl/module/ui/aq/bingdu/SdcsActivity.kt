@@ -373,7 +373,7 @@ class SdcsActivity : ViewBindingActivity() {
             insets
         }
 
-        binding.titleBar.b(ToolbarListener(this, 2))
+        binding.titleBar.setOnTitleBarListener(ToolbarListener(this, 2))
 
         val prefs = CityCachePrefs.getPreferences("lightning_scan_prefs")
         val todayStr = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())

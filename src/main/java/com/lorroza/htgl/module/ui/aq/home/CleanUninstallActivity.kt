@@ -76,18 +76,18 @@ class CleanUninstallActivity : ViewBindingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ActivityCleanUninstallBinding).includeBar.root.visibility = View.VISIBLE
+        binding.includeBar.root.visibility = View.VISIBLE
         // A missing type extra is treated as an empty string, so it gets the 应用管理 title.
         val type = intent.getStringExtra("type") ?: ""
         // Only the exact value "uninstall" selects 软件卸载; every other value shows 应用管理.
         if (type == "uninstall") {
-            (binding as ActivityCleanUninstallBinding).titleView.text = "软件卸载"
+            binding.titleView.text = "软件卸载"
         } else {
-            (binding as ActivityCleanUninstallBinding).titleView.text = "应用管理"
+            binding.titleView.text = "应用管理"
         }
-        ClickBinder.bind((binding as ActivityCleanUninstallBinding).backButton, TaskLambda(3, this))
-        (binding as ActivityCleanUninstallBinding).pager.adapter = pagerAdapter as AppPagerAdapter
-        (binding as ActivityCleanUninstallBinding).tabLayout.setupWithViewPager((binding as ActivityCleanUninstallBinding).pager)
+        ClickBinder.bind(binding.backButton, TaskLambda(3, this))
+        binding.pager.adapter = pagerAdapter as AppPagerAdapter
+        binding.tabLayout.setupWithViewPager(binding.pager)
 
         // Runs in lifecycleScope and is cancelled when the activity is destroyed.
         lifecycleScope.launch { UninstallListLoader(this@CleanUninstallActivity).load() }

@@ -97,13 +97,13 @@ class AppResultActivity : ViewBindingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every cast in onCreate assumes createBinding returned ActivityAppResultBinding; any
+        // binding assumes createBinding returned ActivityAppResultBinding; any
         // other type throws ClassCastException.
-        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityAppResultBinding).root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(16, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(16, this))
         
-        (binding as ActivityAppResultBinding).titleBar.b(ToolbarListener(this, 3))
+        binding.titleBar.setOnTitleBarListener(ToolbarListener(this, 3))
         val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.rotate_loop)
-        (binding as ActivityAppResultBinding).icon.startAnimation(animation)
+        binding.icon.startAnimation(animation)
         // The two coroutines start one after the other but neither waits for the other. Both are
         // cancelled when the activity is destroyed.
         lifecycleScope.launch { animateResultProgress() }

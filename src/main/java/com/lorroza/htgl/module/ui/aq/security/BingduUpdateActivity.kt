@@ -84,11 +84,11 @@ class BingduUpdateActivity : ViewBindingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every cast in onCreate assumes createBinding returned ActivityBingduUpdateBinding; any
+        // binding assumes createBinding returned ActivityBingduUpdateBinding; any
         // other type throws ClassCastException.
-        ViewCompat.setOnApplyWindowInsetsListener((binding as ActivityBingduUpdateBinding).root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(17, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, androidx.constraintlayout.core.state.SystemBarsPaddingListener(17, this))
         
-        (binding as ActivityBingduUpdateBinding).titleBar.b(ToolbarListener(this, 4))
+        binding.titleBar.setOnTitleBarListener(ToolbarListener(this, 4))
         // Both coroutines run side by side in lifecycleScope with no ordering between them, and
         // both are cancelled on destroy.
         lifecycleScope.launch { animateUpdateProgress() }

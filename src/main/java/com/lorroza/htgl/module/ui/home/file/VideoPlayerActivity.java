@@ -55,8 +55,8 @@ public final class VideoPlayerActivity extends ViewBindingActivity {
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(((VideoPlayerBinding) getBinding()).root, new androidx.constraintlayout.core.state.SystemBarsPaddingListener(21, this));
-        ((VideoPlayerBinding) getBinding()).titleBar.d.setText(title);
-        ((VideoPlayerBinding) getBinding()).titleBar.b(new ToolbarListener(this, 6));
+        ((VideoPlayerBinding) getBinding()).titleBar.getTitleView().setText(title);
+        ((VideoPlayerBinding) getBinding()).titleBar.setOnTitleBarListener(new ToolbarListener(this, 6));
 
         ExoPlayer player = new ExoPlayer.Builder(this).build();
         ((VideoPlayerBinding) getBinding()).playerView.setPlayer(player);

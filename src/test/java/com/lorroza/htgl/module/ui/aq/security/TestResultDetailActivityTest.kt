@@ -23,7 +23,7 @@ class TestResultDetailActivityTest {
         val b = activity.binding as ActivityTestResultDetailBinding
         assertEquals("已修复2项风险问题", b.titleText.text.toString())
         assertEquals("防御保护已经开启", b.subtitleText.text.toString())
-        assertEquals("全盘查杀", b.titleBar.d.text.toString())
+        assertEquals("全盘查杀", b.titleBar.titleView.text.toString())
         assertEquals("已发现${activity.junkSize}MB垃圾", b.junkText.text.toString())
         val figures = listOf(b.memoryText, b.appsText, b.risksText, b.cacheText, b.tempText).map { it.text.toString() }
         assertTrue(figures[0].matches(Regex("内存占用\\d+%")))

@@ -56,7 +56,7 @@ class MediaViewersTest {
         val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
         val activity = controller.get()
         val b = activity.binding as VideoPlayerBinding
-        assertEquals("视频播放", b.titleBar.d.text.toString())
+        assertEquals("视频播放", b.titleBar.titleView.text.toString())
         assertEquals(path, activity.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(activity.player!!.playWhenReady)
         assertEquals(activity.player, b.playerView.player)
