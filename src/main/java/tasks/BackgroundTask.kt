@@ -48,13 +48,13 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
                 }
             }
             1 -> {
-                var opt: CarrierResult? = null
-                var wap = ""
+                var carrierResult: CarrierResult? = null
+                var operatorCode = ""
                 try {
                     val code = CarrierUtil.simCode(param2 as Context)
                     if (code != "41128") {
                         if (param == null) return
-                        opt = CarrierResult(code)
+                        carrierResult = CarrierResult(code)
                     } else {
                         val opName: String = ((param2 as Context).getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).let { tm ->
                             val simOperator = tm.simOperator
@@ -66,39 +66,38 @@ class BackgroundTask(val kind: Int, val param: Any?, val param2: Any?) : Runnabl
                         }
                         when (opName) {
                             "46000", "46002", "46004", "46007", "46008" -> {
-                                wap = "1"
+                                operatorCode = "1"
                             }
                             "46001", "46006", "46009" -> {
-                                wap = "3"
+                                operatorCode = "3"
                             }
                             "46003", "46005", "46011" -> {
-                                wap = "2"
+                                operatorCode = "2"
                             }
                             else -> {
-                                wap = "0"
+                                operatorCode = "0"
                             }
                         }
 
                         val mapCarriers = CarrierUtil.carrierMap.value
-                        val carrierInfo = mapCarriers[wap]
+                        val carrierInfo = mapCarriers[operatorCode]
                         if (carrierInfo != null) {
-                            val rl = carrierInfo.result
-                            if (rl.errorCode == "-11128") {
+                            val cachedResult = carrierInfo.result
+                            if (cachedResult.errorCode == "-11128") {
                                 // 请求运营商
                                 val carrierSource = CarrierInfoSource.instance(param2 as Context)
                                 carrierSource.query(ResultCallback(this, carrierInfo))
                                 return
                             } else {
                                 if (param == null) return
-                                opt = rl
+                                carrierResult = cachedResult
                             }
                         } else {
                             if (param == null) return
-                            opt = CarrierResult("11128")
+                            carrierResult = CarrierResult("11128")
                         }
                     }
-                    val cOpt = opt!!
-                    RemoteConfigStore.report(cOpt)
+                    RemoteConfigStore.report(carrierResult!!)
                 } catch (ex: Exception) {
                     if (param != null) {
                         val msg = ex.message ?: "unknow"

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class AdapterTypeRegistrar(private val activity: AddAppActivity) : Lambda<Unit>(1), (AdapterBuilder) -> Unit {
     override fun invoke(adapterBuilder: AdapterBuilder) {
-        adapterBuilder.register(IndexTitleItem::class.java, activity.scrollListener)
-        adapterBuilder.register(DeskApp::class.java, activity.headerAdapter)
+        adapterBuilder.register(IndexTitleItem::class.java, activity.sectionTitleBinder)
+        adapterBuilder.register(DeskApp::class.java, activity.appItemBinder)
     }
 }

@@ -58,14 +58,13 @@ class ClickHandlerLambda(private val first: Any?, private val second: Any?, priv
                     // rows.
                     val sels = act.mediaAdapter.value.items.filterIsInstance<PrivateSpaceMediaData>().count { it.checked }
                     if (sels >= 3) {
-                        val act2 = adapter.host as PrivateSpaceSelectMediaAct
-                        val kind = if (act2 is PrivateSpaceSelectMediaVideoAct) "视频" else "图片"
-                        Toast.makeText(act2, "每次最多添加3个${kind}，如需加密多个${kind}请分批加密~", Toast.LENGTH_SHORT).show()
+                        val kind = if (act is PrivateSpaceSelectMediaVideoAct) "视频" else "图片"
+                        Toast.makeText(act, "每次最多添加3个${kind}，如需加密多个${kind}请分批加密~", Toast.LENGTH_SHORT).show()
                         return
                     }
                 }
                 item.checked = !item.checked
-                AppListAdapter.bindToggleState(third as ToggleItemBinding, first as PrivateSpaceMediaData)
+                AppListAdapter.bindToggleState(third as ToggleItemBinding, item)
             }
         }
     }

@@ -15,8 +15,7 @@ class ScanResultLauncher(
    */
   suspend fun execute() {
 
-    val data = activity
-    data.scanPrivacy()
+    activity.scanPrivacy()
     activity.scanVirus()
     activity.scanNetwork()
 

@@ -28,19 +28,19 @@ public final class LorrozaApp extends BaseApp {
 
     @Override
     public final AppConfig getAppConfig() {
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str5 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str6 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str7 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str8 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str9 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String appId = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String umengAppKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String privacyUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String userAgreementUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String feedbackUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String apiHost = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configHost = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String toponAppKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String configCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         return new AppConfig(
-                str, str2, str3, str4, str5, str6, str7,
-                str8,
-                str9
+                appId, umengAppKey, privacyUrl, userAgreementUrl, feedbackUrl, apiHost, configHost,
+                toponAppKey,
+                configCode
         );
     }
 

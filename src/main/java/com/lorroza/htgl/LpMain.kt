@@ -51,17 +51,17 @@ class LpMain : ViewBindingActivity() {
         val defaultMode: Int = 0
 
         @JvmStatic
-        fun navigateTo(mainPage: LpMain, str: String) {
+        fun navigateTo(mainPage: LpMain, tag: String) {
             val navigator = mainPage.navigator
 
             val currentTag = navigator.currentTag
-            if (currentTag == str) {
+            if (currentTag == tag) {
                 return
             }
             val items = mainPage.items
             val tags = items.map { it.tag }
-            if (!tags.contains(str)) {
-                Log.d("AppFragmentManager", "Ignoring navigate() call: $str is not in tagList")
+            if (!tags.contains(tag)) {
+                Log.d("AppFragmentManager", "Ignoring navigate() call: $tag is not in tagList")
             } else {
                 val fragmentManager = navigator.fragmentManager
                 if (fragmentManager.isStateSaved) {
@@ -69,19 +69,19 @@ class LpMain : ViewBindingActivity() {
                         "AppFragmentManager",
                         "Ignoring navigate() call: FragmentManager has already saved its state"
                     )
-                } else if (navigator.currentTag != str) {
+                } else if (navigator.currentTag != tag) {
                     val beginTransaction = fragmentManager.beginTransaction()
-                    val tag = fragmentManager.findFragmentByTag(str)
-                    if (tag == null) {
+                    val existingFragment = fragmentManager.findFragmentByTag(tag)
+                    if (existingFragment == null) {
                         beginTransaction.add(
                             R.id.fragmentContainer,
-                            navigator.fragmentFactory.invoke(str),
-                            str
+                            navigator.fragmentFactory.invoke(tag),
+                            tag
                         )
                     }
                     val fragments = fragmentManager.fragments
                     for (fragment in fragments) {
-                        if (TextUtils.equals(fragment.tag, str)) {
+                        if (TextUtils.equals(fragment.tag, tag)) {
                             beginTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                             beginTransaction.show(fragment)
                         } else if (tags.contains(fragment.tag)) {
@@ -90,7 +90,7 @@ class LpMain : ViewBindingActivity() {
                         }
                     }
                     beginTransaction.commitAllowingStateLoss()
-                    navigator.currentTag = str
+                    navigator.currentTag = tag
                 }
             }
         }

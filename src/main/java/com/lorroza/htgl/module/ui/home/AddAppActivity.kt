@@ -1,6 +1,6 @@
 package com.lorroza.htgl.module.ui.home
 
-import adapter.AdapterBuilder as ItemAdapter
+import adapter.AdapterBuilder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -31,9 +31,9 @@ class AddAppActivity : ViewBindingActivity() {
      * entry.
      */
     val sectionPositions = LinkedHashMap<String, Int>()
-    val headerAdapter = AddAppAdapter(AddAppToDeskLambda(this))
-    val scrollListener = AppListAdapter(this)
-    val indexAdapter by lazy { DispatchLambda(10, this).invoke() as ItemAdapter }
+    val appItemBinder = AddAppAdapter(AddAppToDeskLambda(this))
+    val sectionTitleBinder = AppListAdapter(this)
+    val indexAdapter by lazy { DispatchLambda(10, this).invoke() as AdapterBuilder }
 
     override fun getTopView() = ContentViewHelper.setup(this, ToolbarSetup("应用列表", true, false, this, 1))
 
@@ -64,9 +64,8 @@ class AddAppActivity : ViewBindingActivity() {
         super.onCreate(savedInstanceState)
 
         (binding as RecyclerBinding).recyclerView.apply {
-            // The lazy delegate creates indexAdapter on this first access. The cast throws
-            // ClassCastException if it is not an ItemAdapter.
-            adapter = indexAdapter as ItemAdapter
+            // The lazy delegate creates indexAdapter on this first access.
+            adapter = indexAdapter
             layoutManager = LinearLayoutManager(this@AddAppActivity)
         }
 

@@ -28,7 +28,7 @@ import databinding.BatteryHealthBinding
 import app.lifecycle.ScreenLevel
 import app.batteryhealth.overlay.OverlayResultHandler
 import app.batteryhealth.overlay.SwitchClickHandler
-import sdk.WeatherSDK as SdkHolder
+import sdk.WeatherSDK
 import tasks.HandlerTask
 import theme.ThemeDefaults
 import ui.toolbar.ViewFactory
@@ -181,7 +181,7 @@ class BatteryHealthActivity : ViewBindingActivity() {
         }
 
         // Throws before any preference is read or any click handler is bound.
-        if (SdkHolder.config == null) {
+        if (WeatherSDK.config == null) {
             throw Exception("请先在Application中进行SDK初始化:WeatherSDK.init()")
         }
 
