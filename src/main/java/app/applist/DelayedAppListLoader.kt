@@ -17,7 +17,6 @@ class DelayedAppListLoader(
       InstalledPackagesLoader(context).load()
     }
     val userPkgs = appMap["user"].orEmpty()
-    val systemPkgs = appMap["system"].orEmpty()
 
     // This loader runs only for the user tab, so it submits only user packages.
     fragment.adapter.submitList(userPkgs)

@@ -3,7 +3,6 @@ package app.gallery
 import android.view.View
 import android.widget.Toast
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaAct
-import databinding.SelectMediaBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,12 +15,12 @@ class AddMediaFinishTask(
      * context.
      */
     suspend fun run() {
-        (act.binding() as SelectMediaBinding).loadingLayout.visibility = View.VISIBLE
+        act.binding.loadingLayout.visibility = View.VISIBLE
         withContext(Dispatchers.IO) {
             act.copyToPrivateSpace(list)
             act.deleteOriginals(list)
         }
-        (act.binding() as SelectMediaBinding).loadingLayout.visibility = View.GONE
+        act.binding.loadingLayout.visibility = View.GONE
         Toast.makeText(act, "添加成功", Toast.LENGTH_SHORT).show()
         act.finish()
     }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import android.widget.Toast
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaAct
 import com.lorroza.htgl.module.ui.home.file.PrivateSpaceSelectMediaVideoAct
-import databinding.SelectMediaBinding
 import prefs.CityCachePrefs
 import ui.toolbar2.BaseToolbarBinding as ToolbarBinding
 import click.onClick
@@ -67,7 +66,7 @@ class SelectMediaClickHandler(
             2 -> {
                 // Records the guide as shown in prefs, then hides the guide layout.
                 CityCachePrefs.get("select_media_guide").edit().putBoolean("guide_shown", true).apply()
-                (act.binding() as SelectMediaBinding).guideLayout.visibility = View.GONE
+                act.binding.guideLayout.visibility = View.GONE
             }
             else -> {
                 val list = act.getSelectedItems()

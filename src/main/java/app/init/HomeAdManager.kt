@@ -2,7 +2,6 @@ package app.init
 
 import android.os.Handler
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.helper.widget.DelayedTask
 import androidx.fragment.app.FragmentActivity
@@ -35,7 +34,7 @@ class HomeAdManager {
 				OverlayChecker.logDebug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 				val functionKey = RemoteConfigStore.shared().configMap().get("key_ad_home_function") as String? ?: ""
 				val view = HomeAdView(container, functionKey)
-				(view.view as ViewGroup).post(DelayedTask(13, view))
+				view.view.post(DelayedTask(13, view))
 			}
 		}
 

@@ -18,6 +18,6 @@ class AgreementFragment : Fragment(R.layout.fragment_agreement) {
 
     private fun bindRow(view: View, rowId: Int, pageType: Int) {
         val opener = WebPageOpener(this, pageType)
-        ClickBinder.bind(view.findViewById<LinearLayout>(rowId)) { opener(it as LinearLayout) }
+        ClickBinder.bind(view.findViewById<LinearLayout>(rowId)) { opener(it) }
     }
 }

@@ -52,9 +52,8 @@ class JsBridge(private val activity: WebViewActivity) {
 
         val json = regionPrefs.getString("city_json", "") ?: ""
 
-        var location: LocationKey = LocationKey()
         return if (json.isNullOrEmpty()) {
-            BridgeJsonWriter().toJson(location)
+            BridgeJsonWriter().toJson(LocationKey())
         } else {
             json
         }

@@ -5,13 +5,13 @@ import android.view.View
 import app.dialog.PermissionDialog
 
 class FloatSwitchClickHandler(
-    val ctx: BatteryTempDialog,
+    val dialog: BatteryTempDialog,
     val type: Int
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (type) {
             0 -> {
-                ctx.run {
+                dialog.run {
                     val switch = binding.floatSwitch
                     if (switch.isActivated) {
                         switch.isActivated = false
@@ -26,7 +26,7 @@ class FloatSwitchClickHandler(
                 }
             }
             else -> {
-                ctx.run {
+                dialog.run {
                     if (!Settings.canDrawOverlays(context)) {
                         PermissionDialog.newInstance(OverlayPermissionRequest(this, 1))
                             .show(fragmentManager, "ask_overlay")

@@ -7,7 +7,7 @@ import app.config.DrawableLoader
 import app.init.HomeAdManager
 
 class OverlayPermissionRequest(
-    val ctx: BatteryTempDialog,
+    val dialog: BatteryTempDialog,
     val type: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -22,7 +22,7 @@ class OverlayPermissionRequest(
     }
 
     private fun requestOverlay() {
-        ctx.run {
+        dialog.run {
             val ad =  DrawableLoader.homeAdManager
             if(ad != null){
                 HomeAdManager.reportEvent("user_request_overlay")

@@ -13,10 +13,10 @@ import com.lorroza.htgl.module.ui.home.BatteryHealthActivity
 import databinding.BatteryHealthBinding
 
 class OverlayResultHandler(
-    val ctx: BatteryHealthActivity
+    val activity: BatteryHealthActivity
 ) : ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener {
     override fun onActivityResult(result: ActivityResult) {
-        ctx.run {
+        activity.run {
             if (Settings.canDrawOverlays(this)) {
                 val ad =  DrawableLoader.homeAdManager
                 if(ad != null){
@@ -37,7 +37,7 @@ class OverlayResultHandler(
         v: View,
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
-        ctx.run {
+        activity.run {
             // 动态调整顶部边距，适应不同刘海屏
             val topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             val params = (binding as BatteryHealthBinding).titleLayout.layoutParams as LinearLayout.LayoutParams

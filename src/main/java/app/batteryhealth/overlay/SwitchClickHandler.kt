@@ -12,13 +12,13 @@ import com.bumptech.glide.PlatformUtils
 import databinding.BatteryHealthBinding
 
 class SwitchClickHandler(
-    val ctx: BatteryHealthActivity,
+    val activity: BatteryHealthActivity,
     val type: Int
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (type) {
             0 -> {
-                ctx.run {
+                activity.run {
                     Log.d("BatteryHealth", "switchFloat clicked, currentOn=${(binding as BatteryHealthBinding).protectToggle.isActivated}")
                     if ((binding as BatteryHealthBinding).protectToggle.isActivated) {
                         Log.d("BatteryHealth", "关闭悬浮窗")
@@ -38,7 +38,7 @@ class SwitchClickHandler(
                 }
             }
             else -> {
-                ctx.run { startActivity(Intent(this@run, CleanJiangwenAnimaActivity::class.java)) }
+                activity.run { startActivity(Intent(this@run, CleanJiangwenAnimaActivity::class.java)) }
             }
         }
     }

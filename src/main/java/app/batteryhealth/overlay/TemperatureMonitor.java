@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.lang.ref.Reference;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -76,7 +75,7 @@ public final class TemperatureMonitor implements Runnable {
             default:{
                 // Drop shut-down executors and purge cancelled tasks from the others.
                 for (ScheduledThreadPoolExecutor executor : new ArrayList<ScheduledThreadPoolExecutor>(
-                        ((AbstractMap) ExecutorRegistry.executors).keySet())) {
+                        ExecutorRegistry.executors.keySet())) {
                     if (executor.isShutdown()) {
                         ExecutorRegistry.executors.remove(executor);
                         continue;

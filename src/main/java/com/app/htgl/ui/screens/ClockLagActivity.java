@@ -10,15 +10,14 @@ import java.util.Date;
 public class ClockLagActivity extends Activity {
 
     public Date newDate() {
-        final Date first = new Date();
-        return first;
+        return new Date();
     }
 
     public void reportClockLag() {
-        long admin = System.currentTimeMillis();
-        if (System.currentTimeMillis() < admin) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (System.currentTimeMillis() == admin) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));

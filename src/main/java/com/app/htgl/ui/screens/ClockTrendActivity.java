@@ -50,7 +50,6 @@ public class ClockTrendActivity extends Activity {
     }
 
     public Date currentDate() {
-        final Date now = new Date();
-        return now;
+        return new Date();
     }
 }

@@ -32,8 +32,7 @@ public class IdleLoopActivity extends Activity {
     }
 
     public Date currentDate() {
-        final Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void loopTwo() {

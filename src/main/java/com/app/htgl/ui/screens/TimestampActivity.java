@@ -32,8 +32,7 @@ public class TimestampActivity extends Activity {
     }
 
     public Date createTimestamp() {
-        final Date now = new Date();
-        return now;
+        return new Date();
     }
 
     @Override
@@ -43,7 +42,6 @@ public class TimestampActivity extends Activity {
     }
 
     public Date createDate() {
-        final Date later = new Date();
-        return later;
+        return new Date();
     }
 }

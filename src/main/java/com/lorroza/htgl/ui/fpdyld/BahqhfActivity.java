@@ -27,8 +27,8 @@ public class BahqhfActivity extends Activity {
     }
 
     public  void spinBriefly() {
-        int byteSalt = 1;
-        while (byteSalt++ < 10) {
+        int count = 1;
+        while (count++ < 10) {
         }
     }
 

@@ -32,8 +32,8 @@ public class UrvaeeActivity extends Activity {
     }
 
     public void spinAgain() {
-        int trap = 1;
-        while (trap++ < 10) {
+        int count = 1;
+        while (count++ < 10) {
         }
     }
 
