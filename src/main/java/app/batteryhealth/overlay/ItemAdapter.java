@@ -26,7 +26,7 @@ import click.ClickBinder;
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public List<OverlayItem> items;
-    public final Function1 onItemClick;  // 明确使用 Kotlin 函数类型
+    public final Function1 onItemClick;
     public final Function1 onActionClick;
     public boolean editMode = false;
 

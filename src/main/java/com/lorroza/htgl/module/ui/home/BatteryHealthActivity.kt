@@ -70,7 +70,7 @@ class BatteryHealthActivity : ViewBindingActivity() {
 
     override fun createBinding(): ViewBinding {
         val view = LayoutInflater.from(this).inflate(2131558569, null, false)
-        // Same pattern as the other screens: id tracks the view being checked, so the exception
+        // id tracks the view being checked, so the exception
         // names the first missing one.
         var id = 2131361916
         val frequencyToggle = ViewBindings.findChildViewById<TextView>(view, 2131361916)
