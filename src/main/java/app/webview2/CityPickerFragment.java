@@ -153,7 +153,7 @@ public final class CityPickerFragment extends ViewBindingPanelFragment<CityPicke
             p.statusBarColor = 0;
             p.navigationBarColor = 0;
             immersionBar.transparentStatusBar();
-            immersionBar.transparentNavigationBar();
+            immersionBar.fullScreen(true);
             immersionBar.init();
         }
     }

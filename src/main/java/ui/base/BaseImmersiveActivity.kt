@@ -103,7 +103,7 @@ abstract class BaseImmersiveActivity : AppCompatActivity(), ImmersionBarOwner, H
         bar?.barParams?.statusBarColor = 0
         bar?.barParams?.navigationBarColor = 0
         bar?.transparentStatusBar()
-        bar?.transparentNavigationBar()
+        bar?.fullScreen(true)
         bar?.init()
     }
 

@@ -48,7 +48,7 @@ class BatteryHealthActivity : ViewBindingActivity() {
         }
         bar?.apply{
             transparentStatusBar()
-            transparentNavigationBar()
+            fullScreen(true)
             init()
         }
     }

@@ -48,7 +48,7 @@ class OptimizeResultActivity : ViewBindingActivity() {
             barParams.statusBarColor = 0
             barParams.navigationBarColor = 0
             transparentStatusBar()
-            transparentNavigationBar()
+            fullScreen(true)
             init()
         }
     }

@@ -161,7 +161,7 @@ public final class ScanResultActivity extends ViewBindingActivity {
             bVar.statusBarColor = DEFAULT_VALUE;
             bVar.navigationBarColor = DEFAULT_VALUE;
             gVar.transparentStatusBar();
-            gVar.transparentNavigationBar();
+            gVar.fullScreen(true);
             gVar.init();
         }
     }

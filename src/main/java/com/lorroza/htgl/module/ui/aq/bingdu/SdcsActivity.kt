@@ -272,7 +272,7 @@ class SdcsActivity : ViewBindingActivity() {
             params.statusBarColor = 0
             params.navigationBarColor = 0
             bar.transparentStatusBar()
-            bar.transparentNavigationBar()
+            bar.fullScreen(true)
             bar.init()
         }
     }

@@ -40,7 +40,7 @@ class AppResultActivity : ViewBindingActivity() {
             barParams.statusBarColor = 0
             barParams.navigationBarColor = 0
             transparentStatusBar()
-            transparentNavigationBar()
+            fullScreen(true)
             init()
         }
     }

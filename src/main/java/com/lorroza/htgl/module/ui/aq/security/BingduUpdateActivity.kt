@@ -36,7 +36,7 @@ class BingduUpdateActivity : ViewBindingActivity() {
             barParams.statusBarColor = 0
             barParams.navigationBarColor = 0
             transparentStatusBar()
-            transparentNavigationBar()
+            fullScreen(true)
             init()
         }
     }

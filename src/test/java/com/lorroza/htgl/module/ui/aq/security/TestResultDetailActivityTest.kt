@@ -1,6 +1,7 @@
 package com.lorroza.htgl.module.ui.aq.security
 
 import android.content.Intent
+import android.graphics.Color
 import app.scan.listeners.initAdHolder
 import databinding.ActivityTestResultDetailBinding
 import org.junit.Assert.assertEquals
@@ -24,6 +25,8 @@ class TestResultDetailActivityTest {
         assertEquals("已修复2项风险问题", b.titleText.text.toString())
         assertEquals("防御保护已经开启", b.subtitleText.text.toString())
         assertEquals("全盘查杀", b.titleBar.titleView.text.toString())
+        // The screen keeps its white navigation bar while its content is laid out behind it.
+        assertEquals(Color.WHITE, activity.window.navigationBarColor)
         assertEquals("已发现${activity.junkSize}MB垃圾", b.junkText.text.toString())
         val figures = listOf(b.memoryText, b.appsText, b.risksText, b.cacheText, b.tempText).map { it.text.toString() }
         assertTrue(figures[0].matches(Regex("内存占用\\d+%")))
