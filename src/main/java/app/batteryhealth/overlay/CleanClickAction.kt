@@ -6,6 +6,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.lorroza.htgl.R
 import com.lorroza.htgl.module.ui.home.CleanJiangwenAnimaActivity
+import frameanim.AnimatorRegistry
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +40,8 @@ class CleanClickAction(
                     this.interpolator = LinearInterpolator()
                     addUpdateListener(ProgressUpdateListener(activity, 1))
                 }
+                // Registered like the first progress animator, so that onDestroy cancels it.
+                AnimatorRegistry.animators[binding.ivProgress] = animator
                 animator.start()
                 // Runs alongside the animator and is not awaited. lifecycleScope cancels it if the
                 // activity is destroyed.
